@@ -1,0 +1,4 @@
+package com.cyroza.engine.trash;
+
+public final class R {
+}

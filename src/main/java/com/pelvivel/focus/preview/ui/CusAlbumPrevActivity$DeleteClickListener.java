@@ -1,0 +1,28 @@
+package com.pelvivel.focus.preview.ui;
+
+import android.view.View;
+
+import unnamed.ViewClickDelayKt;
+
+/**
+ * Remove button handler; a tap that isDoubleClick reports for this delay is ignored instead of
+ * opening the delete dialog.
+ */
+public final class CusAlbumPrevActivity$DeleteClickListener implements View.OnClickListener {
+      public final long delay;
+
+      public final CusAlbumPrevActivity activity;
+
+      @Override
+      public final void onClick(View v) {
+         if (!ViewClickDelayKt.isDoubleClick(this.delay)) {
+            this.activity.showDeleteDialog();
+         }
+
+      }
+
+      public CusAlbumPrevActivity$DeleteClickListener(long delay, CusAlbumPrevActivity activity) {
+         this.delay = delay;
+         this.activity = activity;
+      }
+}

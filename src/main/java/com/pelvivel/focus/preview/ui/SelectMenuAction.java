@@ -1,0 +1,39 @@
+package com.pelvivel.focus.preview.ui;
+
+import com.pelvivel.beauty.biz.media.param.MediaDataWithParam;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.EventBusHelper;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.MenuEvent;
+import unnamed.Unit;
+
+/**
+ * Stateless two-argument menu callback that takes (media, isFavorite) and posts a MenuEvent with
+ * code 100 on the event bus.
+ */
+public final class SelectMenuAction extends Lambda implements Function2 {
+
+    public static final SelectMenuAction INSTANCE = new SelectMenuAction();
+
+    /**
+     * Arguments must be a MediaDataWithParam and a Boolean, or the casts throw. A null Boolean
+     * fails on unboxing.
+     */
+    @Override public Object invoke(Object md, Object fav) {
+        postMenuEvent((MediaDataWithParam) md, (Boolean) fav);
+        return Unit.INSTANCE;
+    }
+
+    public final void postMenuEvent(@NotNull MediaDataWithParam mediaData, boolean isFavorite) {
+        Intrinsics.checkNotNullParameter(mediaData, "mediaData");
+        EventBusHelper.getInstance().post(new MenuEvent(100, mediaData.getMediaId(), isFavorite));
+    }
+
+    public SelectMenuAction() {
+        super(2);
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelvivel.goldmanager.appclean.adapter
+
+/**
+ * 适配器事件回调
+ */
+class AdapterListenerDelegate(private val adapterListener: IAdapterActionListener?) :
+    IAdapterActionListener {
+
+
+    /**
+     * Does nothing when no listener was given.
+     */
+    override fun onGroupChanged() {
+        adapterListener?.onGroupChanged()
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+@SinceKotlin(version = "1.4")
+public interface ContinuationHandler<T, D> {
+    /**
+     * Produces a D from the value and the property reference passed with it.
+     */
+    D handle(T t, @NotNull ReflectiveProperty0<?> property);
+}

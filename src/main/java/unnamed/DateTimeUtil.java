@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DateTimeUtil {
+
+    public static final String TAG = "DateTimeUtil";
+    @NotNull
+    public static final DateTimeUtil INSTANCE = new DateTimeUtil();
+
+    /**
+     * Returns the whole days between two yyyy-MM-dd dates. The result is never negative, and it is
+     * 0 if either text fails to parse.
+     */
+    @PublicApi
+    public static final long daysBetween(@NotNull String startDateText, @NotNull String endDateText) {
+        long daysBetween = 0L;
+        // SimpleDateFormat is not thread-safe, so each call builds its own formatter.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+
+        try {
+            Date beginDate = sdf.parse(startDateText);
+            Date startDate = beginDate != null ? beginDate : new Date();
+            beginDate = sdf.parse(endDateText);
+            Date endDate = beginDate != null ? beginDate : new Date();
+
+            Calendar cal = Calendar.getInstance();
+            cal.setTime(startDate);
+            long startTime = cal.getTimeInMillis();
+            Calendar end = Calendar.getInstance();
+            end.setTime(endDate);
+            long endTime = end.getTimeInMillis();
+            // The division truncates and abs makes argument order irrelevant. For example, a gap
+            // of 36 hours either way gives 1.
+            long diffTime = Math.abs(((endTime - startTime)) / (1000 * 3600 * 24));
+            daysBetween = diffTime;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return daysBetween;
+    }
+
+    /**
+     * Returns [date days before, date days after] the start, or an empty list if the start fails
+     * to parse.
+     */
+    @PublicApi
+    @NotNull
+    public static final List<String> getSurroundingDates(@NotNull String startDateText, int days) {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        // Casting to long first keeps large day counts from overflowing int. For example, days = 3
+        // gives 259,200,000 ms.
+        long before = ((long) days) * 24 * 3600 * 1000;
+        long after = ((long) days) * 24 * 3600 * 1000;
+
+        List<String> dateList = new ArrayList<>();
+        try {
+            Date beginDate = sdf.parse(startDateText);
+            Date startDate = beginDate != null ? beginDate : new Date();
+
+            Calendar cal = Calendar.getInstance();
+            cal.setTime(startDate);
+            long startTime = cal.getTimeInMillis();
+
+            cal.setTimeInMillis(startTime - before);
+            String beforeDate = sdf.format(new Date(cal.getTimeInMillis()));
+
+            cal.setTimeInMillis(startTime + after);
+            String afterDate = sdf.format(new Date(cal.getTimeInMillis()));
+
+            Log.i(TAG, "距离该日期 " + days + " 天前的日期：" + beforeDate + ",距离该日期 " + days + " 天后的日期:" + afterDate);
+            dateList = CollectionUtils.asList(beforeDate, afterDate);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return dateList;
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DensityUtils {
+    public static final int dpToPx(@NotNull Context context, float dpValue) {
+        Resources resources = context.getResources();
+        // Adding 0.5 before truncation rounds positive values to the nearest pixel: 1.3dp at
+        // density 2 gives 2.6 + 0.5 = 3.1, so 3px.
+        return (int) (dpValue * resources.getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private and empty; only the default constructor exists.
+ */
+final class Placeholder {
+}

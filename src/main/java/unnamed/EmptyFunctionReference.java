@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no state or behavior to FunctionReferenceBase.
+ */
+public final class EmptyFunctionReference extends FunctionReferenceBase {
+   public EmptyFunctionReference() {
+   }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods beyond those inherited from Object.
+ */
+public class EmptyMarker {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback that receives each Event through onEvent.
+ */
+public interface Listener {
+
+    void onEvent(Event event);
+}

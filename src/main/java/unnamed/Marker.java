@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; R is only a type parameter.
+ */
+public interface Marker<R> {
+}

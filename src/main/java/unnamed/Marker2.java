@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Interface with no methods; implementing it only marks a type.
+ */
+public interface Marker2 {
+}

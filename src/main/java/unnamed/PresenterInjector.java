@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.agile.frame.frgt.BaseFrgt;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+public final class PresenterInjector<P extends Presenter> implements MembersInjector<BaseFrgt<P>> {
+  public final Provider<P> presenterProvider;
+
+  public PresenterInjector(Provider<P> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static <P extends Presenter> MembersInjector<BaseFrgt<P>> create(
+      Provider<P> presenterProvider) {
+    return new PresenterInjector<>(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseFrgt<P> instance) {
+    // The provider is asked again on every injection, so its scope decides sharing.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so mPresenter must stay public in BaseFrgt.
+   */
+  @InjectedFieldSignature("com.agile.frame.frgt.BaseFrgt.mPresenter")
+  public static <P extends Presenter> void injectPresenter(BaseFrgt<P> instance, P mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+public abstract class ReflectiveProperty extends ReflectiveBase implements ReflectiveProperty0 {
+	@VersionSince(version = "1.4")
+	public ReflectiveProperty(Object receiver, Class owner, String name, String signature, int flags)
+	{
+		// Only the lowest bit of flags is kept, passed on as a boolean.
+		super(receiver, owner, name, signature, (flags & 1) == 1);
+	}
+
+	@VersionSince(version = "1.1")
+	public ReflectiveProperty(Object receiver)
+	{
+		super(receiver);
+	}
+
+	public ReflectiveProperty()
+	{
+	}
+
+	@Override
+	@VersionSince(version = "1.1")
+	public ReflectiveProperty0 getReflected()
+	{
+		return (ReflectiveProperty0)super.getReflected();
+	}
+
+	@Override
+	@VersionSince(version = "1.1")
+	public boolean isLateinit()
+	{
+		return this.getReflected().isLateinit();
+	}
+
+	@Override
+	@VersionSince(version = "1.1")
+	public boolean isConst()
+	{
+		return this.getReflected().isConst();
+	}
+
+	@Override
+	public boolean equals(Object other)
+	{
+		if (other == this) return true;
+		if (other instanceof ReflectiveProperty)
+		{
+			final ReflectiveProperty otherP = (ReflectiveProperty)other;
+			// Equal when owner, name, signature and bound receiver all match.
+			return this.getOwner().equals(otherP.getOwner()) && this.getName().equals(otherP.getName()) && this.getSignature().equals(otherP.getSignature()) && Intrinsics.areEqual(this.getBoundReceiver(), otherP.getBoundReceiver());
+		}
+		else if (other instanceof ReflectiveProperty0) return other.equals(this.compute());
+		else return false;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		// Leaves the receiver out, which keeps equal objects at equal hashes.
+		return (this.getOwner().hashCode() * 31 + this.getName().hashCode()) * 31 + this.getSignature().hashCode();
+	}
+
+	@Override
+	public String toString()
+	{
+		final ReflectiveCallable kProp = this.compute();
+		// When compute() gives back this object, there is no reflected form, so fixed text is
+		// built instead.
+		return kProp != this? kProp.toString(): "property " + this.getName() + " (Kotlin reflection is not available)";
+	}
+}

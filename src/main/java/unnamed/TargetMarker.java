@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 运行时保留、仅作用于类型的标记注解。
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({})
+@ApiMarker
+@KotlinTarget(allowedTargets = AnnotationTarget.TYPE)
+public @interface TargetMarker {}

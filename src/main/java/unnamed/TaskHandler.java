@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Handles one TaskInput and reports failure only by throwing TaskException.
+ */
+public abstract class TaskHandler {
+
+    public abstract void handle(TaskInput input) throws TaskException;
+
+}

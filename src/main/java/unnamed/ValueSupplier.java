@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueSupplier<T> extends Supplier<T> {
+    /**
+     * Implementations expose the supplied value through this accessor.
+     */
+    T getValue();
+}

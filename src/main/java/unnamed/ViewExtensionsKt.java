@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ViewExtensionsKt {
+    @Nullable
+    public static final Activity getActivity(@NotNull View view) {
+        D00o0oO.oODoD0(view, "$this$activity");
+        return getActivity(view.getContext());
+    }
+
+    // Unwraps context wrappers until an Activity is found
+    @Nullable
+    public static final Activity getActivity(@Nullable Context context) {
+        if (context == null) {
+            return null;
+        } else if (context instanceof Activity) {
+            return (Activity) context;
+        } else {
+            // Follows base contexts recursively. A context that is neither an Activity nor a
+            // ContextWrapper yields null.
+            return context instanceof ContextWrapper ? getActivity(((ContextWrapper) context).getBaseContext()) : null;
+        }
+    }
+
+    // Depth-first search for a descendant whose tag under the given key equals tag
+    @Nullable
+    public static final View findViewWithKeyTag(@NotNull ViewGroup parent, int key, @NotNull Object tag) {
+        D00o0oO.oODoD0(parent, "$this$findViewWithKeyTag");
+        D00o0oO.oODoD0(tag, "tag");
+        int childCount = parent.getChildCount();
+
+        // Pre-order search: a child is checked before its own descendants, and earlier siblings
+        // come first. The first match is returned.
+        for (int index = 0; index < childCount; index++) {
+            View child = parent.getChildAt(index);
+            D00o0oO.ODoo(child, "getChildAt(index)");
+            if (D00o0oO.ODoo(child.getTag(key), tag)) {
+                return child;
+            }
+
+            if (child instanceof ViewGroup) {
+                child = findViewWithKeyTag((ViewGroup) child, key, tag);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+
+        return null;
+    }
+}
