@@ -19,20 +19,20 @@ public final class AdPresenterMembersInjector implements MembersInjector<AdPrese
     public final Provider<AppManager> appManagerProvider;
     public final Provider<Application> applicationProvider;
     public final Provider<RxErrorHandler> errorHandlerProvider;
-    public final Provider<ImageLoaderHost> imageLoaderProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
 
     /**
      * The parameter order is error handler, application, image loader, app manager. This differs
      * from the field declaration order, and create() must pass the providers in this same order.
      */
-    public AdPresenterMembersInjector(Provider<RxErrorHandler> provider, Provider<Application> provider2, Provider<ImageLoaderHost> provider3, Provider<AppManager> provider4) {
+    public AdPresenterMembersInjector(Provider<RxErrorHandler> provider, Provider<Application> provider2, Provider<ImageLoader> provider3, Provider<AppManager> provider4) {
         this.errorHandlerProvider = provider;
         this.applicationProvider = provider2;
         this.imageLoaderProvider = provider3;
         this.appManagerProvider = provider4;
     }
 
-    public static MembersInjector<AdPresenter> create(Provider<RxErrorHandler> provider, Provider<Application> provider2, Provider<ImageLoaderHost> provider3, Provider<AppManager> provider4) {
+    public static MembersInjector<AdPresenter> create(Provider<RxErrorHandler> provider, Provider<Application> provider2, Provider<ImageLoader> provider3, Provider<AppManager> provider4) {
         return new AdPresenterMembersInjector(provider, provider2, provider3, provider4);
     }
 
@@ -58,7 +58,7 @@ public final class AdPresenterMembersInjector implements MembersInjector<AdPrese
     }
 
     @InjectedFieldSignature("com.pelvivel.beauty.ad.mvp.presenter.AdPresenter.mImageLoader")
-    public static void injectMImageLoader(AdPresenter instance, ImageLoaderHost mImageLoader) {
+    public static void injectMImageLoader(AdPresenter instance, ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 

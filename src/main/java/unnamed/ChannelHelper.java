@@ -21,6 +21,10 @@ public class ChannelHelper {
         return channelCache;
     }
 
+    public static String getBundleId() {
+        return getChannelSimplify();
+    }
+
     public static String getChannelSimplify(){
         String channel = getChannel();
         if(TextUtils.isEmpty(channel)){

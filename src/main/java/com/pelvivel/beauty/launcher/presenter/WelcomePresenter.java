@@ -27,7 +27,7 @@ import unnamed.AppManager;
 import unnamed.AppSettings;
 import unnamed.ComponentMarker;
 import unnamed.FlashConfigManager;
-import unnamed.ImageLoaderHost;
+import unnamed.ImageLoader;
 import unnamed.JsonUtils;
 import unnamed.LogUtils;
 import unnamed.ProtocolHelper;
@@ -47,7 +47,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, Welco
     @Inject
     public AppManager mAppManager;
     @Inject
-    public ImageLoaderHost mImageLoader;
+    public ImageLoader mImageLoader;
     @Inject
     public Application mApplication;
 

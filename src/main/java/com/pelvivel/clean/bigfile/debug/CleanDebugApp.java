@@ -7,7 +7,7 @@ import com.kwai.auth.KwaiAuthAPI;
 
 import unnamed.AppConfigHelper;
 import unnamed.ChannelHelper;
-import unnamed.DialogHelper;
+import unnamed.DialogFactory;
 import unnamed.LogUtils;
 import unnamed.ProcessHelper;
 import unnamed.SdkInitHelper;
@@ -32,7 +32,7 @@ public class CleanDebugApp extends BaseMainApp {
             this.initARouter(this, false);
             super.initMainProcess();
             KwaiAuthAPI.init(this);
-            DialogHelper.initAgreement(this);
+            DialogFactory.initAgreement(this);
         }
     }
 

@@ -1,0 +1,40 @@
+package com.pelvivel.base.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.agile.frame.app.BaseApplication;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import unnamed.LogUtils;
+
+/**
+ * The app shells' base: first-step init, the router, and the main-process work.
+ */
+public class BaseMainApp extends BaseApplication {
+    public static final String TAG = "BaseMainApp";
+
+    public static Context getContext() {
+        return BaseApplication.getContext();
+    }
+
+    public void initFirst(Application application) {
+        LogUtils.setDebug(true);
+    }
+
+    public void initARouter(Application application, boolean debug) {
+        if (debug) {
+            ARouter.openLog();
+            ARouter.openDebug();
+        }
+        ARouter.init(application);
+    }
+
+    public void initMainProcess() {
+        LogUtils.d(TAG, "!--->initMainProcess");
+    }
+
+    public void initAfterAuth(Application application) {
+        LogUtils.d(TAG, "!--->initAfterAuth");
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelvivel.base.network.http;
+
+import java.io.InputStream;
+import java.util.Properties;
+
+import com.agile.frame.app.BaseApplication;
+
+/**
+ * Server addresses. They come from the asset server.properties (key camera_url), and a run or a
+ * test may point them elsewhere with setCameraURL.
+ */
+public class ApiManage {
+    private static String sCameraUrl;
+
+    public static String getCameraURL() {
+        if (sCameraUrl == null) {
+            Properties properties = new Properties();
+            try (InputStream in = BaseApplication.getContext().getAssets().open("server.properties")) {
+                properties.load(in);
+            } catch (Exception ignored) {
+            }
+            sCameraUrl = properties.getProperty("camera_url", "http://127.0.0.1:8910/");
+        }
+        return sCameraUrl;
+    }
+
+    public static void setCameraURL(String url) {
+        sCameraUrl = url;
+    }
+}

@@ -1,0 +1,59 @@
+package com.pelvivel.beauty.home.ui.activity;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvivel.beauty.home.R;
+
+import unnamed.RoutePaths;
+
+/**
+ * The home screen: one tab for each home fragment the app holds.
+ */
+@Route(path = RoutePaths.HOME_ACTIVITY_PATH)
+public class HomeActivity extends AppCompatActivity {
+    /** Tab titles and the routes of their fragments, in tab order. */
+    private static final String[][] TABS = {
+            {"管家", RoutePaths.ManagerPaths.MANAGER_HOME_FRAGMENT_PATH},
+            {"工具", RoutePaths.ToolsPaths.TOOLS_HOME_FRAGMENT_PATH},
+            {"我的", RoutePaths.UserCenterPaths.USERCENTER_PATH},
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        LinearLayout tabs = findViewById(R.id.home_tabs);
+        for (final String[] tab : TABS) {
+            if (!ARouter.getInstance().getRoutes().containsKey(tab[1])) continue;
+            TextView tabView = new TextView(this);
+            tabView.setText(tab[0]);
+            tabView.setGravity(Gravity.CENTER);
+            tabView.setPadding(0, 24, 0, 24);
+            tabView.setOnClickListener(v -> showTab(tab[1]));
+            tabs.addView(tabView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+        if (savedInstanceState == null && tabs.getChildCount() > 0) {
+            for (String[] tab : TABS) {
+                if (ARouter.getInstance().getRoutes().containsKey(tab[1])) {
+                    showTab(tab[1]);
+                    break;
+                }
+            }
+        }
+    }
+
+    private void showTab(String path) {
+        Object fragment = ARouter.getInstance().build(path).navigation(this);
+        if (fragment instanceof Fragment) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.home_container, (Fragment) fragment).commit();
+        } 
+    }
+}

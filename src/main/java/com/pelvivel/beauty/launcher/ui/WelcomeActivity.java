@@ -1,0 +1,75 @@
+package com.pelvivel.beauty.launcher.ui;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvivel.base.activity.AppBaseActivity;
+import com.pelvivel.beauty.ad.bean.AdConfigEntity;
+import com.pelvivel.beauty.home.R;
+import com.pelvivel.beauty.launcher.contract.WelcomeModel;
+import com.pelvivel.beauty.launcher.presenter.WelcomePresenter;
+
+import java.util.List;
+
+import unnamed.AppComponent;
+import unnamed.LogUtils;
+import unnamed.RoutePaths;
+import unnamed.WelcomeContract;
+import unnamed.WelcomeMembersInjector;
+import unnamed.WelcomeModelFactory;
+import unnamed.WelcomePresenter_Factory;
+import unnamed.WelcomePresenter_MembersInjector;
+
+/**
+ * The launcher: asks for the launch config, then goes on to the home screen whatever the answer.
+ */
+@Route(path = RoutePaths.WELCOME_ACTIVITY_PATH)
+public class WelcomeActivity extends AppBaseActivity<WelcomePresenter> implements WelcomeContract.View {
+    public static final String EXTRA_URL = "ex_url";
+    public static final String EXTRA_OPEN_MODE_PATH = "all_category_open_mode_path";
+    private boolean mGoneHome;
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        WelcomeModel model = WelcomeModelFactory.provideWelcomeModel(appComponent);
+        WelcomeMembersInjector.injectGson(model, appComponent.gson());
+        WelcomeMembersInjector.injectApplication(model, appComponent.application());
+        mPresenter = WelcomePresenter_Factory.newInstance(model, this);
+        WelcomePresenter_MembersInjector.injectErrorHandler(mPresenter, appComponent.rxErrorHandler());
+        WelcomePresenter_MembersInjector.injectApplication(mPresenter, appComponent.application());
+        WelcomePresenter_MembersInjector.injectImageLoader(mPresenter, appComponent.imageLoader());
+        WelcomePresenter_MembersInjector.injectAppManager(mPresenter, appComponent.appManager());
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_welcome;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        mPresenter.requestCommonConfigNew(true);
+    }
+
+    @Override
+    public void updateAdPositionsConfig(List<String> positions, AdConfigEntity entity) {
+        LogUtils.d(TAG, "!--->ad positions:" + positions);
+    }
+
+    @Override
+    public void setCommonConfig(boolean success) {
+        LogUtils.d(TAG, "!--->common config ok:" + success);
+        goHome();
+    }
+
+    private void goHome() {
+        if (mGoneHome) return;
+        mGoneHome = true;
+        ARouter.getInstance().build(RoutePaths.HOME_ACTIVITY_PATH)
+                .withString(EXTRA_URL, getIntent().getStringExtra(EXTRA_URL))
+                .withString(EXTRA_OPEN_MODE_PATH, getIntent().getStringExtra(EXTRA_OPEN_MODE_PATH))
+                .navigation(this);
+        finish();
+    }
+}

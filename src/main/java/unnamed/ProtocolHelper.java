@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The user-agreement version the server asks for.
+ */
+public final class ProtocolHelper {
+    public static void saveProtocolVersionCode(int versionCode) {
+        AppSettings.setUserAgreementVersionServer(versionCode);
+    }
+}

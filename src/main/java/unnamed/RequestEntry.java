@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of a dialog request's list.
+ */
+public class RequestEntry {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * SDK set-up that every process needs.
+ */
+public final class SdkInitHelper {
+    public static void initSdk(Context context) {
+        LogUtils.d("SdkInitHelper", "!--->initSdk");
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.viewbinding.ViewBinding (the Android Gradle plugin's library, not served).
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
