@@ -4,13 +4,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
 /**
  * Indicates that this entry will remain in the compiled binary (class file), although
  * it may not be retained (see {@link java.lang.annotation.RetentionPolicy#RUNTIME}).
  */
-@KotlinRetention(RetentionLevel.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Target({})
-@KotlinTarget(allowedTargets = TargetKind.TYPE)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE)
 public @interface BinaryMarker {
 }

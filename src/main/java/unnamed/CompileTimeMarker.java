@@ -4,12 +4,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
 /**
  * Kept only in source, and the empty Target allows no Java declaration site.
  */
-@Do0D8(o0oO8oD.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
-@oOo088(allowedTargets = ooO08o.TYPE)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE)
 public @interface CompileTimeMarker {
 }

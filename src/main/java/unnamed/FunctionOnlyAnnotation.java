@@ -6,11 +6,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
 /**
  * Source retention only, so it is absent from class files and invisible to reflection. Allowed on
  * methods, and in Kotlin on functions and property accessors.
  */
-@KotlinTarget(
+@kotlin.annotation.Target(
         allowedTargets = {
                 AnnotationTarget.FUNCTION,
                 AnnotationTarget.PROPERTY_GETTER,
@@ -18,7 +21,7 @@ import java.lang.annotation.Target;
         }
 )
 @ApiMarker
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @Target({ElementType.METHOD})
 @Retention(RetentionPolicy.SOURCE)
 @Documented

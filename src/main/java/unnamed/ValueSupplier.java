@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 public interface ValueSupplier<T> extends Supplier<T> {
     /**
      * Implementations expose the supplied value through this accessor.

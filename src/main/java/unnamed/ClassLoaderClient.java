@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner on whose behalf a ContextClassLoaderAction runs.
+ */
+public interface ClassLoaderClient {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The input handed to a TaskHandler.
+ */
+public interface TaskInput {
+}
