@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
+
+import kotlin.jvm.functions.Function0;
+
 public class Assertions {
     @InlineOnly
     public static final void assertTrue(boolean value) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.SinceKotlin;
+
 public final class ByteLimits {
    /**
     * Mirrors Java's byte: one byte of 8 bits, ranging from -128 to 127.

@@ -3,6 +3,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.Unit;
+
 public final class CancelHandler extends CancelHandlerBase {
 
     public final Block<Throwable, Unit> handler;

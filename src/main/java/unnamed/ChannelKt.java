@@ -3,6 +3,11 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import kotlin.DeprecationLevel;
+
 public final class ChannelKt {
     /**
      * Bit 1 of mask defaults the capacity to 0, bit 2 defaults the overflow strategy to SUSPEND,

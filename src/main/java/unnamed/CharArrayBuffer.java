@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CharArrayBuffer extends ArrayList2<char[]> {
     public final char[] data;
 

@@ -5,9 +5,11 @@ import java.io.IOException;
 
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CloseableKt {
     @InlineFunction
-    public static final <T extends Closeable, R> R use(T closeable, Block<? super T, ? extends R> block) throws IOException {
+    public static final <T extends Closeable, R> R use(T closeable, Function1<? super T, ? extends R> block) throws IOException {
         Object result;
         try {
             result = block.invoke(closeable);

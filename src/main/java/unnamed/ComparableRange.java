@@ -3,6 +3,9 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedRange;
+
 /**
  * Equality and hashing treat every empty range as the same value, whatever its bounds. Emptiness
  * is decided by ClosedRange.DefaultImpls.

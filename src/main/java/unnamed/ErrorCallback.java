@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.Unit;
+
 /**
  * Callback for failures; onError may receive a null throwable.
  */

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fixed capacity: data never grows. Adding more than bufferSize floats throws
  * ArrayIndexOutOfBoundsException.

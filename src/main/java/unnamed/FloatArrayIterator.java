@@ -4,7 +4,9 @@ import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FloatArrayIterator extends PrimitiveFloatIterator {
+import kotlin.collections.FloatIterator;
+
+public final class FloatArrayIterator extends FloatIterator {
    public final float[] array;
    public int index;
 

@@ -5,6 +5,10 @@ import java.util.concurrent.Future;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlinx.coroutines.Job;
+
+import kotlin.Unit;
+
 public final class FutureCancelHandler extends JobNode<Job> {
    public final Future<?> future;
 

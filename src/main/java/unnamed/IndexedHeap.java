@@ -5,6 +5,10 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.Unit;
+import kotlin.internal.PlatformDependent;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binary min-heap kept in an array. Each node records its owning heap and its array index, so a
  * node can be removed directly with remove(node). The public methods that lock on this instance

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.internal.PlatformDependent;
+
 public final class ModMathKt {
     // Last element of the progression from start towards end with the given step.
     @PlatformDependent

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+
 public final class ObjectHashes {
     @InlineOnly
     @SinceKotlin(

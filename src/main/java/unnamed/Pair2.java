@@ -5,6 +5,8 @@ import java.io.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable pair. Equality and hash depend on both components, and either component may be
  * null.

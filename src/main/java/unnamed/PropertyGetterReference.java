@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+
+import kotlin.SinceKotlin;
+
 public class PropertyGetterReference extends PropertyReference {
     public PropertyGetterReference(ItemSource receiver, String property, String methodName) {
         // Flags are 1 unless the receiver is a MutableDeclaration. The owner comes from casting

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public class PropertyRef extends PropertyBase {
 
     public PropertyRef(ItemSource owner, String name, String signature) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ReflectiveProperty extends ReflectiveBase implements ReflectiveProperty0 {
 	@VersionSince(version = "1.4")
 	public ReflectiveProperty(Object receiver, Class owner, String name, String signature, int flags)

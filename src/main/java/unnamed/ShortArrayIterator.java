@@ -4,7 +4,11 @@ import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ShortArrayIterator extends ShortList {
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.ShortIterator;
+
+public final class ShortArrayIterator extends ShortIterator {
     public ShortArrayIterator(@NotNull short array[]) {
         super();
         Intrinsics.checkNotNullParameter(array, "array");

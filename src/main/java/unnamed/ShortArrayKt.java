@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+
+import kotlin.jvm.functions.Function1;
+
 public final class ShortArrayKt {
    @SinceKotlin(
       version = "1.3"

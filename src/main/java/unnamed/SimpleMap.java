@@ -7,11 +7,13 @@ import java.util.Set;
 
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * 将 keySet、entrySet、size、values 委托给可覆盖的 *Impl 方法的 Map 基类。
  */
 @SinceVersion(version = "1.1")
-public abstract class SimpleMap<K, V> extends AbstractMap<K, V> implements java.util.Map<K, V>, MappedMarker {
+public abstract class SimpleMap<K, V> extends AbstractMap<K, V> implements java.util.Map<K, V>, KMappedMarker {
 
     public Set keySetImpl() {
         return super.keySet();

@@ -2,13 +2,15 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Both operations take a size count and return a non-null sequence.
  */
-public interface Sliceable<T> extends ItemSequence<T> {
+public interface Sliceable<T> extends Sequence<T> {
     @NotNull
-    ItemSequence<T> take(int size);
+    Sequence<T> take(int size);
 
     @NotNull
-    ItemSequence<T> drop(int size);
+    Sequence<T> drop(int size);
 }

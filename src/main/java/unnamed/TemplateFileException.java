@@ -6,6 +6,8 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class TemplateFileException extends IOException {
     @Nullable
     public final String detail;
@@ -15,7 +17,7 @@ public class TemplateFileException extends IOException {
     public final File secondaryFile;
 
     // bits set in the mask mark optional arguments that were left out
-    public TemplateFileException(File file, File file2, String str, int i, ConstructorMarker marker) {
+    public TemplateFileException(File file, File file2, String str, int i, DefaultConstructorMarker marker) {
         // Bit 2 drops file2 and bit 4 drops str, so mask 6 gives (file, null, null). The first
         // file is always passed.
         this(file, (i & 2) != 0 ? null : file2, (i & 4) != 0 ? null : str);

@@ -3,6 +3,10 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.ThreadContextElement;
+
 public final class ThreadLocalContextKt {
     /**
      * If bit 0 of i is set, obj is replaced with the calling thread's current value of

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
+
 /**
  * Conversions of signed and floating-point values to unsigned long values.
  */

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Variance of a type parameter or projection.
+ */
+public enum Variance {
+    INVARIANT,
+    IN,
+    OUT
+}
