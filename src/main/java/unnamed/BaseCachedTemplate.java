@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A template source that may be cached.
+ */
+public interface BaseCachedTemplate {
+}

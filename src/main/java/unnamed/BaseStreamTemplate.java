@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A template source read from a stream.
+ */
+public interface BaseStreamTemplate {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The page whose attributes a PageContextResolver looks up.
+ */
+public interface Bindings {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Turns template values back into plain Java objects.
+ */
+public interface Resolver {
+}
