@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -8,11 +9,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -219,12 +222,6 @@ public final class JsonUtils {
       return jsonString;
    }
 
-   public JsonUtils() {
-      // Static helpers only; construction always throws.
-      throw new UnsupportedOperationException("u can't instantiate me...");
-   }
-
-
     /**
      * Shared instance: complex map keys become arrays, output is indented and dates use
      * "yyyy-MM-dd HH:mm:ss".
@@ -292,4 +289,9 @@ public final class JsonUtils {
         }
         return result;
     }
+
+   public JsonUtils() {
+      // Static helpers only; construction always throws.
+      throw new UnsupportedOperationException("u can't instantiate me...");
+   }
 }
