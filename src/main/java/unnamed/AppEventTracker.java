@@ -5,13 +5,6 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(
-   mv = {1, 4, 2},
-   bv = {1, 0, 3},
-   k = 1,
-   d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\n\b\u00c6\u0002\u0018\u00002\u00020\u0001:\u0004\f\r\u000e\u000fB\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J,\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u00062\b\u0010\b\u001a\u0004\u0018\u00010\u00062\b\u0010\t\u001a\u0004\u0018\u00010\u0006H\u0007J\u0010\u0010\n\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0007J\u0010\u0010\u000b\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0007\u00a8\u0006\u0010",
-   d2 = {"Lcom/fax/external/business/statistic/ExternalEvent;", "", "()V", "click", "", "pageId", "", "pageTitle", "eventPosition", "elementContent", "pageEnd", "pageStart", "EventContent", "EventPosition", "PageId", "PageTitle", "external-business_release"}
-)
 public final class AppEventTracker {
    @NotNull
    public static final AppEventTracker INSTANCE = new AppEventTracker();

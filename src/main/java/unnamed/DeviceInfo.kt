@@ -17,8 +17,28 @@ import java.net.SocketException
 import java.security.MessageDigest
 import java.util.Collections
 import java.util.Locale
+import java.util.TimeZone
+
+import com.data.plus.statistic.device.identity.DeviceIdentity
 
 object DeviceInfo {
+
+    /** The tracking SDK's version and build, as sent with events. */
+    fun getSdkVersion(): String = SdkInfo.getVersion()
+
+    fun getSdkBuild(): String = "1"
+
+    @JvmStatic fun brand(): String = getBrand()
+
+    @JvmStatic fun model(): String = getModel()
+
+    @JvmStatic fun osVersion(): String = getOsVersion()
+
+    @JvmStatic fun language(): String = getLanguage()
+
+    @JvmStatic fun timezone(): String = TimeZone.getDefault().id
+
+    @JvmStatic fun platform(): String = "android"
 
     /**
      * Pixel width for the current orientation, read from the application resources.
@@ -97,7 +117,7 @@ object DeviceInfo {
     @SuppressLint("HardwareIds")
     fun getUniqueDeviceId(): String? {
         return try {
-            DeviceIdentity.getUniqueId()
+            DeviceIdentity.instance.uuid
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""
@@ -212,7 +232,7 @@ object DeviceInfo {
             val pm = context.packageManager
             var packageInfo = pm.getPackageInfo(context.packageName, 0)
             var applicationInfo = packageInfo.applicationInfo
-            var AppName = applicationInfo.loadLabel(pm).toString()
+            var AppName = applicationInfo?.loadLabel(pm)?.toString() ?: ""
             AppName
         } catch (e: Exception) {
             e.printStackTrace()
@@ -227,7 +247,7 @@ object DeviceInfo {
             val pm = context.packageManager
             var packageInfo = pm.getPackageInfo(context.packageName, 0)
             var versionName = packageInfo.versionName
-            versionName
+            versionName ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""

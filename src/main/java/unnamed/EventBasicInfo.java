@@ -5,6 +5,8 @@ import androidx.room.Entity;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -35,8 +37,9 @@ public final class EventBasicInfo {
     @ColumnInfo(name = "app_id")
     public String appId;
 
+    @NotNull
     @ColumnInfo(name = "network_type")
-    public final int mNetworkType;
+    public final String mNetworkType;
 
     @NotNull
     @ColumnInfo(name = "sdk_version")
@@ -50,24 +53,23 @@ public final class EventBasicInfo {
     @ColumnInfo(name = "component_id")
     public final String mComponentID;
 
-    @NotNull
     @ColumnInfo(name = "action_id")
-    public final String mActionID;
+    public final int mActionID;
 
     public EventBasicInfo(
             @NotNull String mEventID,
             long mTimestamp,
-            int mNetworkType,
+            @NotNull String mNetworkType,
             @NotNull String mPageID,
             @NotNull String mComponentID,
-            @NotNull String mActionID
+            int mActionID
     ) {
         // These null checks throw before any field is assigned, so a rejected call leaves no
         // partly built object.
         Intrinsics.checkNotNullParameter(mEventID, "mEventID");
         Intrinsics.checkNotNullParameter(mPageID, "mPageID");
         Intrinsics.checkNotNullParameter(mComponentID, "mComponentID");
-        Intrinsics.checkNotNullParameter(mActionID, "mActionID");
+        Intrinsics.checkNotNullParameter(mNetworkType, "mNetworkType");
         this.mEventID = mEventID;
         this.mTimestamp = mTimestamp;
         this.mNetworkType = mNetworkType;
@@ -76,11 +78,19 @@ public final class EventBasicInfo {
         this.mActionID = mActionID;
         // recordTime comes from the wall clock at construction, so every copy gets a new time
         // instead of the source's.
-        this.recordTime = new Date().getTime();
+        this.recordTime = nextRecordTime();
         // appId and sdkVersion start empty because they are key columns. Set them with the setters
         // before inserting, or all rows share "" in those key parts.
         this.appId = "";
         this.sdkVersion = "";
+    }
+
+    private static long lastRecordTime;
+
+    // Keeps record times distinct, since the time is part of the row key.
+    private static synchronized long nextRecordTime() {
+        lastRecordTime = Math.max(new Date().getTime(), lastRecordTime + 1);
+        return lastRecordTime;
     }
 
     public final long getTimeStamp() {
@@ -119,11 +129,13 @@ public final class EventBasicInfo {
         return mTimestamp;
     }
 
-    public final int getNetworkType() {
+    @NotNull
+    public final String getNetworkType() {
         return mNetworkType;
     }
 
-    public final int getNetworkTypeValue() {
+    @NotNull
+    public final String getNetworkTypeValue() {
         return mNetworkType;
     }
 
@@ -137,8 +149,7 @@ public final class EventBasicInfo {
         return mComponentID;
     }
 
-    @NotNull
-    public final String getActionIdValue() {
+    public final int getActionIdValue() {
         return mActionID;
     }
 
@@ -157,8 +168,7 @@ public final class EventBasicInfo {
         return mComponentID;
     }
 
-    @NotNull
-    public final String getActionId() {
+    public final int getActionId() {
         return mActionID;
     }
 
@@ -168,7 +178,7 @@ public final class EventBasicInfo {
     }
 
     // 按 mask 的各位取原对象的值，其余取传入参数
-    public static EventBasicInfo copyWithDefaults(EventBasicInfo instance, String mEventID, long mTimestamp, int mNetworkType, String mPageID, String mComponentID, String mActionID, int mask, Object object) {
+    public static EventBasicInfo copyWithDefaults(EventBasicInfo instance, String mEventID, long mTimestamp, @NotNull String mNetworkType, String mPageID, String mComponentID, int mActionID, int mask, Object object) {
         // Each set bit takes the value from instance and each clear bit takes the argument. Bit 1
         // is mEventID, 2 mTimestamp, 4 mNetworkType, 8 mPageID, 0x10 mComponentID and 0x20
         // mActionID. For example, mask 0x3E replaces only mEventID.
@@ -205,15 +215,15 @@ public final class EventBasicInfo {
     public final EventBasicInfo copy(
             @NotNull String mEventID,
             long mTimestamp,
-            int mNetworkType,
+            @NotNull String mNetworkType,
             @NotNull String mPageID,
             @NotNull String mComponentID,
-            @NotNull String mActionID
+            int mActionID
     ) {
         Intrinsics.checkNotNullParameter(mEventID, "mEventID");
         Intrinsics.checkNotNullParameter(mPageID, "mPageID");
         Intrinsics.checkNotNullParameter(mComponentID, "mComponentID");
-        Intrinsics.checkNotNullParameter(mActionID, "mActionID");
+        Intrinsics.checkNotNullParameter(mNetworkType, "mNetworkType");
         return new EventBasicInfo(mEventID, mTimestamp, mNetworkType, mPageID, mComponentID, mActionID);
     }
 
@@ -223,7 +233,7 @@ public final class EventBasicInfo {
         if (this != other) {
             if (other instanceof EventBasicInfo) {
                 EventBasicInfo info = (EventBasicInfo)other;
-                if (Intrinsics.areEqual(this.mEventID, info.mEventID) && this.mTimestamp == info.mTimestamp && this.mNetworkType == info.mNetworkType && Intrinsics.areEqual(this.mPageID, info.mPageID) && Intrinsics.areEqual(this.mComponentID, info.mComponentID) && Intrinsics.areEqual(this.mActionID, info.mActionID)) {
+                if (Intrinsics.areEqual(this.mEventID, info.mEventID) && this.mTimestamp == info.mTimestamp && Intrinsics.areEqual(this.mNetworkType, info.mNetworkType) && Intrinsics.areEqual(this.mPageID, info.mPageID) && Intrinsics.areEqual(this.mComponentID, info.mComponentID) && this.mActionID == info.mActionID) {
                     return true;
                 }
             }
@@ -238,10 +248,10 @@ public final class EventBasicInfo {
         // This is the usual 31-multiplier chain over the same six fields that equals uses, which
         // keeps the two consistent.
         int result = this.mEventID.hashCode() * 31 + Long.hashCode(this.mTimestamp);
-        result = result * 31 + this.mNetworkType;
+        result = result * 31 + this.mNetworkType.hashCode();
         result = result * 31 + this.mPageID.hashCode();
         result = result * 31 + this.mComponentID.hashCode();
-        result = result * 31 + this.mActionID.hashCode();
+        result = result * 31 + this.mActionID;
         return result;
     }
 

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -156,16 +158,16 @@ public final class EventsRequest {
             EventsRequest other = (EventsRequest) o;
 
             // Compares the same five fields as hashCode and stops at the first difference.
-            if (!RuntimeChecks.areEqual(this.appInfo, other.appInfo)) {
+            if (!Intrinsics.areEqual(this.appInfo, other.appInfo)) {
                 return false;
-            } else if (!RuntimeChecks.areEqual(this.deviceInfo, other.deviceInfo)) {
+            } else if (!Intrinsics.areEqual(this.deviceInfo, other.deviceInfo)) {
                 return false;
-            } else if (!RuntimeChecks.areEqual(this.eventsInfo, other.eventsInfo)) {
+            } else if (!Intrinsics.areEqual(this.eventsInfo, other.eventsInfo)) {
                 return false;
             } else if (this.isApp != other.isApp) {
                 return false;
             } else {
-                return RuntimeChecks.areEqual((Object) this.requestId, (Object) other.requestId);
+                return Intrinsics.areEqual((Object) this.requestId, (Object) other.requestId);
             }
         }
     }

@@ -9,9 +9,10 @@ import com.sdk.engine.log.LogApi
 import com.sdk.engine.log.components.SDKLogConfiguration
 import com.sdk.engine.log.data.TrackLog
 import java.util.UUID
-import unnamed.AppConfig
+import unnamed.AppConfig4
 import unnamed.AppContextManager
 import unnamed.ClientInfo
+import unnamed.DeviceInfo
 import unnamed.DeviceReport
 import unnamed.EventBasicInfo
 import unnamed.EventExtraInfo
@@ -35,7 +36,7 @@ class UploadManager {
     @JvmField
     var configuration: AVLConfiguration? = null
     @JvmField
-    var userInfo: AppConfig? = null
+    var userInfo: AppConfig4? = null
 
 
     /**
@@ -54,7 +55,7 @@ class UploadManager {
      */
     private fun processEvent(eventInfo: EventInfo, configuration: AVLConfiguration?) {
         // 检查配置表
-        this.configuration?.checkToDownloadConfig()
+        this.configuration?.checkToDownloadConfig2()
         val uploadState = this.uploadState
         if (uploadState != null) {
             // 用户配置表信息
@@ -88,10 +89,10 @@ class UploadManager {
                         val eventBasicInfo = EventBasicInfo(
                             eventInfo.eventId!!,
                             eventInfo.recordTime,
-                            eventInfo.actionId,
+                            eventInfo.networkType,
                             eventInfo.pageId,
                             eventInfo.componentId,
-                            eventInfo.networkType
+                            eventInfo.actionId
                         )
                         eventBasicInfo.setAppId(UploadState.userInfo?.appId ?: "")
                         eventBasicInfo.setSdkVersion(UploadState.userInfo?.sdkVersion ?: "")
@@ -106,12 +107,11 @@ class UploadManager {
                                 // queryExtras rejoins them. Two events with the same recordTime
                                 // get the union of both extras on reload.
                                 val extraInfo = EventExtraInfo(eventBasicInfo.getRecordTime(), key, value)
-                                extraInfo.setAppId(extraInfo.eventId)
                                 extraInfo.setAppId(UploadState.userInfo?.appId ?: "")
                                 extraInfo.setSdkVersion(UploadState.userInfo?.sdkVersion ?: "")
                                 extraInfos.add(extraInfo)
                             }
-                            instance.getExtraInfoDao().insertAll(extraInfos)
+                            instance.getExtraInfoDao().insert(extraInfos)
                         }
                     } catch (e: Exception) {
                         Logger.log(TAG, "persistent event info failed！")
@@ -153,42 +153,31 @@ class UploadManager {
                         val brand: String = DeviceInfo.brand()
                         val model: String = DeviceInfo.model()
                         val osVersion: String = DeviceInfo.osVersion()
-                        val language: String = DeviceInfo.language()
                         val appId: String = channelUploader.userInfo?.appId ?: ""
                         val sdkVersion: String = channelUploader.userInfo?.sdkVersion ?: ""
-                        val appSecret: String = channelUploader.userInfo?.appSecret ?: ""
-                        val clientInfo = ClientInfo(brand, model, osVersion, language, appId, sdkVersion, appSecret)
+                        val appChannel: String = channelUploader.userInfo?.appChannel ?: ""
+                        val clientInfo = ClientInfo(model, osVersion, brand, DeviceInfo.getAndroidId(), appId, sdkVersion, appChannel)
                         val timezone: String = DeviceInfo.timezone()
                         val platform: String = DeviceInfo.platform()
                         val userId: String? = channelUploader.userInfo?.userId
                         val version: String? = SdkInfo.getVersion()
                         val packageName: String? = channelUploader.userInfo?.packageName
                         val logEnvelope =
-                            LogEnvelope(platform = platform, userId = userId, appID = version, appVersion = packageName, timeZone = timezone)
-                        val deviceId: String? = channelUploader.userInfo?.deviceId
-                        val buildNumber: Int? = channelUploader.userInfo?.buildNumber
-                        val deviceBrand: String? = channelUploader.userInfo?.deviceBrand
-                        val deviceModel: String? = channelUploader.userInfo?.deviceModel
-                        val osVersion1: String? = channelUploader.userInfo?.osVersion
-                        val osApiLevel: Int? = channelUploader.userInfo?.osApiLevel
-                        val imei: String? = channelUploader.userInfo?.imei
-                        val androidId: String? = channelUploader.userInfo?.androidId
-                        val screenWidth: Int? = channelUploader.userInfo?.screenWidth
-                        val screenHeight: Int? = channelUploader.userInfo?.screenHeight
-                        val density: Double? = channelUploader.userInfo?.density?.toDouble()
+                            LogEnvelope(platform = platform, userId = userId, appID = packageName, sdkVersion = version, timeZone = timezone)
+                        val user = channelUploader.userInfo
                         val deviceReport = DeviceReport(
-                            deviceId,
-                            buildNumber,
+                            user?.deviceBrand,
+                            user?.osVersionCode,
                             logEnvelope,
-                            deviceBrand,
-                            deviceModel,
-                            osVersion1,
-                            osApiLevel,
-                            imei,
-                            androidId,
-                            density,
-                            screenWidth,
-                            screenHeight
+                            user?.osName,
+                            user?.region,
+                            user?.carrier,
+                            user?.screenWidth,
+                            user?.screenHeight,
+                            user?.language,
+                            user?.latitude?.toDouble(),
+                            user?.sdkVersionCode,
+                            user?.timeZoneOffset
                         )
                         val logEventList: MutableList<LogEvent> = ArrayList()
                         for (info in eventInfoList) {
@@ -215,11 +204,11 @@ class UploadManager {
                             logEventList.add(logEvent)
                         }
                         val eventsRequest = EventsRequest(
-                            clientInfo = clientInfo,
-                            deviceReport = deviceReport,
-                            events = logEventList,
-                            generateTimestamp = true,
-                            requestId = UUID.randomUUID().toString()
+                            clientInfo,
+                            deviceReport,
+                            logEventList,
+                            true,
+                            UUID.randomUUID().toString()
                         )
                         // requestId is a fresh random UUID, so identical events still yield
                         // distinct request ids.
@@ -264,7 +253,7 @@ class UploadManager {
                                         )
                                         Logger.log(TAG, "oldest time stamp: $oldestTimeStamp")
                                         Logger.log(TAG, "current time stamp: " + TimeUtils.now())
-                                        val interval: Float = (TimeUtils.now() - oldestTimeStamp).toFloat()
+                                        val interval: Float = (TimeUtils.now() - oldestTimeStamp) / 1000f
                                         if (interval > (UploadState.configuration?.cacheTimeoutSeconds ?: 0f)) {
                                             Logger.log(TAG, "cache event time stamp is out of setting!")
                                             checked = true
@@ -321,7 +310,7 @@ class UploadManager {
                                     // If several stored extras share a key, the last one returned
                                     // overwrites the earlier ones.
                                     val extras: MutableMap<String, String> = HashMap()
-                                    val queryExtras = instance.getExtraInfoDao().queryExtras(
+                                    val queryExtras = instance.getExtraInfoDao().queryEvents(
                                         basicInfo.getRecordTime(),
                                         UploadState.userInfo?.appId ?: "",
                                         UploadState.userInfo?.sdkVersion ?: ""

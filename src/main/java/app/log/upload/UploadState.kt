@@ -7,7 +7,7 @@ import android.os.Build
 import app.upload.EventUploader
 import app.log.upload.uploader.channel.ChannelUploader
 import com.cyroza.modules.lib_eventtrack.AVLConfiguration
-import unnamed.AppConfig
+import unnamed.AppConfig4
 import unnamed.AppContextManager
 import unnamed.NetworkUtils
 
@@ -22,7 +22,7 @@ object UploadState {
     @JvmField
     var configuration: AVLConfiguration? = null
     @JvmField
-    var userInfo: AppConfig? = null
+    var userInfo: AppConfig4? = null
 
     /**
      * A connection is required first. After that, either a real probe or the system's validated
@@ -32,7 +32,7 @@ object UploadState {
         get() {
             if (!NetworkUtils.isNetworkConnected(AppContextManager.getInstance().context)) return false
             val deviceType = Build.BRAND
-            // For these brands, and below API 23 where activeNetwork is unavailable, one ping is
+            // The probed host is the config's basic.probe_host. For these brands, and below API 23 where activeNetwork is unavailable, one ping is
             // run. It blocks this thread until the process exits, and an exception or nonzero exit
             // counts as offline.
             return if (deviceType.equals("GOOGLE", ignoreCase = true)
@@ -42,7 +42,7 @@ object UploadState {
                 var result = false
                 val runtime = Runtime.getRuntime()
                 try {
-                    val process = runtime.exec("ping -c 1 www.baidu.com")
+                    val process = runtime.exec(arrayOf("ping", "-c", "1", configuration?.probeHost ?: ""))
                     val exitValue = process.waitFor()
                     result = exitValue == 0
                 } catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.upload.aliyun;
 import app.upload.UploadCallback;
 import app.upload.EventUploader;
 
-import app.DeviceInfo;
+import unnamed.DeviceInfo;
 
 import unnamed.AppConfig4;
 import unnamed.AppContextManager;
@@ -59,6 +59,8 @@ public final class AliyunEventUploader implements EventUploader {
     public AVLConfiguration configuration;
     @Nullable
     public AppConfig4 appConfig;
+    // The caller whose events are being sent; the producer reports each send to it.
+    public UploadCallback pendingCallback;
 
 
     public AliyunEventUploader(@Nullable AVLConfiguration configuration, @Nullable AppConfig4 appConfig) {
@@ -205,6 +207,7 @@ public final class AliyunEventUploader implements EventUploader {
             LogProducerClient logProducerClient = client;
             // Stops with an exception naming mClient if called before initClient has set client.
             if (logProducerClient == null) Intrinsics.throwUninitializedPropertyAccessException("mClient");
+            if (iClient != null) pendingCallback = iClient;
             LogProducerResult result = logProducerClient.addLog(log1, 1);
             Logger logger = Logger.INSTANCE;
             logger.info(this.TAG, Intrinsics.stringPlus("aliyun addLog result: logProductResult.isLogProducerResultOk = ", result.isLogProducerResultOk()));
@@ -239,10 +242,10 @@ public final class AliyunEventUploader implements EventUploader {
             // results for later uploads go to that first caller. Later callers only get the code-2
             // result from sendEvents.
             client = new LogProducerClient(config, (resultCode, requestId, errorMessage, logBytes, compressedBytes) ->
-                    onUploadResult(iClient, this, resultCode, requestId, errorMessage, logBytes, compressedBytes));
+                    onUploadResult(pendingCallback, this, resultCode, requestId, errorMessage, logBytes, compressedBytes));
             // The first batch is sent with a null callback, so its caller hears of it only through
             // the producer callback above, not through the code-2 addLog result.
-            sendEvents(eventList, null);
+            sendEvents(eventList, iClient);
         } catch (Throwable e) {
             Logger logger = Logger.INSTANCE;
             logger.info(this.TAG, Intrinsics.stringPlus("aliyun LogProducerClient init failed! e=", e));

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AesFileCipher;
 import unnamed.AppContextManager;
-import unnamed.ConfigDownloader;
+import unnamed.FileDownloader;
 import unnamed.ConfigParser;
 import unnamed.ConfigReader;
 import unnamed.Logger;
@@ -40,6 +40,8 @@ public final class AVLConfiguration {
     public Map<String, ?> adConfig;
 
     public String localRemoteConfigUrl;
+    /** Host pinged to confirm a working network (basic.probe_host). */
+    public String probeHost;
     /** 下载文件的间隔 */
     public float downloadIntervalHours;
     @NotNull
@@ -124,7 +126,12 @@ public final class AVLConfiguration {
                 });
             }
         };
-        AppContextManager.INSTANCE.get().getContext().registerReceiver(configListener, new IntentFilter("com.cyroza.modules.lib_eventtrack.core.config_changed"));
+        IntentFilter configFilter = new IntentFilter("com.cyroza.modules.lib_eventtrack.core.config_changed");
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            AppContextManager.INSTANCE.get().getContext().registerReceiver(configListener, configFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            AppContextManager.INSTANCE.get().getContext().registerReceiver(configListener, configFilter);
+        }
 
         // When neither config was applied, adConfig is still null here and the strategy and Aliyun
         // fields take their defaults.
@@ -184,6 +191,7 @@ public final class AVLConfiguration {
             this.aliyunUploaderEnabled = ConfigReader.INSTANCE.get(localConfig, false, new String[]{"uploader", "aliyun_uploader"});
 
             this.localRemoteConfigUrl = Objects.toString(ConfigReader.INSTANCE.get(localConfig, "", new String[]{"basic", "remote_url"}), "");
+            this.probeHost = ConfigReader.INSTANCE.get(localConfig, "", new String[]{"basic", "probe_host"});
             this.downloadIntervalHours = ConfigReader.INSTANCE.get(localConfig, 1f, new String[]{"basic", "download_interval_hours"});
             Logger.INSTANCE.log(TAG, "local config, localRemoteConfigUrl = " + localRemoteConfigUrl + ", downloadIntervalHours = " + downloadIntervalHours);
 
@@ -277,7 +285,7 @@ public final class AVLConfiguration {
      * 下载配置文件
      */
     @Nullable
-    public ConfigDownloader downloader;
+    public FileDownloader downloader;
     /**
      * A non-null downloader means a download is running, so a second one is not started.
      */
@@ -306,8 +314,8 @@ public final class AVLConfiguration {
 
             // Downloads into the tmp file, so the config in use is only replaced after a finished
             // download.
-            downloader = new ConfigDownloader(remoteConfigUrl, new File(tmpConfigFilePath));
-            downloader.load2(new ConfigDownloader.DownloadListener() {
+            downloader = new FileDownloader(remoteConfigUrl, new File(tmpConfigFilePath));
+            downloader.load(new FileDownloader.DownloadListener() {
                 @Override
                 public void onFinished(@Nullable Throwable throwable) {
                     // Cleared first so that later checks can start a new download, even after a

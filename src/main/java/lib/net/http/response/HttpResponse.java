@@ -1,0 +1,5 @@
+package lib.net.http.response;
+
+public interface HttpResponse {
+    void close();
+}

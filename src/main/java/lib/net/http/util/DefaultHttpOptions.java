@@ -1,0 +1,4 @@
+package lib.net.http.util;
+
+public class DefaultHttpOptions extends HttpOptions {
+}
