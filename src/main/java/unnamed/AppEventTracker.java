@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.HashMap;
 
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -9,20 +12,20 @@ public final class AppEventTracker {
    @NotNull
    public static final AppEventTracker INSTANCE = new AppEventTracker();
 
-   @PublicApi
+   @JvmStatic
    public static final void click(@NotNull String pageId, @NotNull String pageTitle, @Nullable String eventPosition, @Nullable String elementContent) {
       Intrinsics.checkNotNullParameter(pageId, "pageId");
       Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
       StatisticsLogger.reportClick((new EventBuilder()).eventName("yingyongwai_click").pageId(pageId).pageTitle(pageTitle).eventPosition(eventPosition).elementContent(elementContent).bid(AppSettings.getBid()).type("1"));
    }
 
-   @PublicApi
+   @JvmStatic
    public static final void pageStart(@NotNull String pageId) {
       Intrinsics.checkNotNullParameter(pageId, "pageId");
       StatisticsLogger.reportPageStart(pageId);
    }
 
-   @PublicApi
+   @JvmStatic
    public static final void pageEnd(@NotNull String pageId) {
       Intrinsics.checkNotNullParameter(pageId, "pageId");
       HashMap<String, Object> extras = new HashMap<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -18,7 +20,7 @@ public final class UserCenterEventNPUtil {
      */
     public final void pageEnd(@NotNull String pageId) {
         // pageId is checked against null before it reaches the logger.
-        NullChecks.checkParameter(pageId, "pageId");
+        Intrinsics.checkNotNullParameter(pageId, "pageId");
         StatisticsLogger.reportPageEnd(pageId);
     }
 
@@ -26,7 +28,7 @@ public final class UserCenterEventNPUtil {
      * 页面开始
      */
     public final void pageStart(@NotNull String pageId) {
-        NullChecks.checkParameter(pageId, "pageId");
+        Intrinsics.checkNotNullParameter(pageId, "pageId");
         StatisticsLogger.reportPageStart(pageId);
     }
 

@@ -1,0 +1,10 @@
+package com.data.plus.statistic.utils;
+
+/** Permission kinds reported by the statistics SDK. */
+public enum XNPermissionType {
+    STORAGE,
+    PHONE_STATE,
+    LOCATION,
+    CAMERA,
+    NOTIFICATION
+}
