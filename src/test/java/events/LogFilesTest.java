@@ -1,0 +1,67 @@
+package events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.sdk.engine.log.LogApi;
+import com.sdk.engine.log.components.SDKLogConfiguration;
+import com.sdk.engine.log.data.LogConfParams;
+import com.sdk.engine.log.data.TrackLog;
+
+import java.io.File;
+import java.util.List;
+
+import app.log.upload.HttpCallback;
+import okhttp3.mockwebserver.MockWebServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.AppContextManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, sdk = 34)
+public class LogFilesTest {
+    @Test
+    public void trackRecordsRollIntoFilesThatAreUploadedAndDeleted() throws Exception {
+        Application app = EventsTestSupport.freshApp();
+        AppContextManager.init(app);
+        EventsTestSupport.Receiver receiver = new EventsTestSupport.Receiver();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(receiver);
+        server.start();
+        LogConfParams params = new LogConfParams();
+        params.setLogUrl(server.url("/logupload").toString());
+        params.setChannel("c1");
+        LogApi.init(SDKLogConfiguration.Builder.createDefaultBuilder(app, params).build(), new HttpCallback());
+
+        StringBuilder payload = new StringBuilder();
+        for (int i = 0; i < 100; i++) {
+            payload.append("x");
+        }
+        for (int i = 0; i < 200; i++) {
+            LogApi.onEvent(new TrackLog("event" + i, payload.toString()));
+        }
+        File dir = new File(app.getFilesDir(), "avl");
+        String[] files = dir.list();
+        assertTrue(files.length >= 2);
+        for (String name : files) {
+            assertTrue(new File(dir, name).length() < 20 * 1024);
+        }
+
+        receiver.code = 500;
+        LogApi.sendLog();
+        assertEquals(files.length, dir.list().length);
+
+        receiver.code = 200;
+        LogApi.sendLog();
+        List<String> bodies = receiver.bodies("/logupload?channel=c1&pkg=" + app.getPackageName());
+        assertEquals(2, bodies.size());
+        assertTrue(bodies.get(1).contains("filename=\"" + files[0] + "\""));
+        assertTrue(bodies.get(1).contains("#ID;"));
+        assertEquals(0, dir.list().length);
+        server.shutdown();
+    }
+}
