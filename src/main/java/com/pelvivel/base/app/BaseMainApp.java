@@ -6,7 +6,9 @@ import android.content.Context;
 import com.agile.frame.app.BaseApplication;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import unnamed.ChannelHelper;
 import unnamed.LogUtils;
+import unnamed.StatisticsClient;
 
 /**
  * The app shells' base: first-step init, the router, and the main-process work.
@@ -32,6 +34,7 @@ public class BaseMainApp extends BaseApplication {
 
     public void initMainProcess() {
         LogUtils.d(TAG, "!--->initMainProcess");
+        StatisticsClient.getInstance().init(this, ChannelHelper.getChannel());
     }
 
     public void initAfterAuth(Application application) {
