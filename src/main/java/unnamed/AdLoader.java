@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.ralsarix.advert.core.loader.inter.IAdLoadListener;
 import com.ralsarix.advert.info.AdErrorCode;
+import com.ralsarix.advert.info.AppInfo;
 import com.ralsarix.advert.info.BSAdInfo;
 import com.ralsarix.advert.info.BisonInfo;
 import com.ralsarix.advert.info.DataInfo;
@@ -55,12 +56,8 @@ public abstract class AdLoader<T extends IAdLoadListener> implements IAdLoader, 
     private void reportAppIdError() {
         AdErrorCode adErrorCode = AdErrorCode.HTTP_NET_WORK_DISCONNECTED_CODE;
 
-        boolean appIdEmpty = TextUtils.isEmpty(D0DD.ODoo().getAppId());
-        if (appIdEmpty) {
-            adErrorCode.errorMsg = "appId 未配置";
-        }
-
-        notifyError(adErrorCode.errorCode, adErrorCode.errorMsg);
+        boolean appIdEmpty = TextUtils.isEmpty(AdSdk.adConfig().getAppId());
+        notifyError(adErrorCode.errorCode, appIdEmpty ? "appId 未配置" : adErrorCode.errorMsg);
     }
 
     /**
@@ -125,7 +122,7 @@ public abstract class AdLoader<T extends IAdLoadListener> implements IAdLoader, 
             final AdRequestBean requestBean = new AdRequestBean(deviceInfos, appList, LocationImpl.getLocation());
 
             // The test flag in the SDK config chooses between the test and production hosts.
-            String host = AdSdk.adConfig().isTest() ? "http://test-adx.example/sdk/" : "https://adx.example/sdk/";
+            String host = AdSdk.adConfig().isTest() ? AdSdk.adConfig().getTestServerUrl() : AdSdk.adConfig().getServerUrl();
 
             AdHttpClient.getInstance().post(host, "get_ad", requestMap, requestBean, new HttpCallback<HttpResponse>() {
                 @Override
@@ -171,6 +168,14 @@ public abstract class AdLoader<T extends IAdLoadListener> implements IAdLoader, 
             AdErrorCode adErrorCode = AdErrorCode.AD_PARAMS_EXCEPTION;
             notifyError(adErrorCode.errorCode, adErrorCode.errorMsg);
         }
+    }
+
+    /**
+     * The ad view asks for a fresh ad.
+     */
+    @Override
+    public void onAction() {
+        loadAd();
     }
 
     @Override

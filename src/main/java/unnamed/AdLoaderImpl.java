@@ -5,15 +5,15 @@ import androidx.annotation.NonNull;
 /**
  * Each createAdListener call returns a new AdListenerImpl dispatcher.
  */
-public class AdLoaderImpl extends AdViewBase<AdConfig> {
+public class AdLoaderImpl extends AdViewBase<AdLoader> {
 
 
-    public AdLoaderImpl(@NonNull AdConfig config) {
+    public AdLoaderImpl(@NonNull AdLoader config) {
         super(config);
     }
 
     @Override
-    public AdDispatcher createAdListener() {
+    public AdDispatcher createAdView() {
         return new AdListenerImpl();
     }
 

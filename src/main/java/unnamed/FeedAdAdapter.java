@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import com.ralsarix.advert.adview.view.AdFeedView;
 
-public class FeedAdAdapter extends AdViewBase<AdRequest2> {
+public class FeedAdAdapter extends AdViewBase<AdLoader> {
 
-    public FeedAdAdapter(@NonNull AdRequest2 request) {
+    public FeedAdAdapter(@NonNull AdLoader request) {
         super(request);
     }
 
 
     @Override
-    public AdDispatcher createView() {
+    public AdDispatcher createAdView() {
         // Builds a new AdFeedView on every call; loadAd does nothing.
         AdDispatcher adDispatcher = new AdFeedView(getContext());
         return adDispatcher;

@@ -45,13 +45,13 @@ public class InterstitialAdAdapter implements InterstitialAdListener2 {
     @Override
     public void onAdClosed() {
         LogUtil.d(TAG, "send onAdClosed");
-        if (interstitialAd.getInteractionListener() != null)
+        if (interstitialAd != null && interstitialAd.getInteractionListener() != null)
             ((NativeAdInteractionListener) interstitialAd.getInteractionListener()).onAdClosed();
     }
 
     @Override
     public void onAdError(String msg, String code) {
-        loadListener.onAdError(msg, code);
+        if (loadListener != null) loadListener.onAdError(msg, code);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class InterstitialAdAdapter implements InterstitialAdListener2 {
             String[] monitorUrls = adInfo.getMonitorUrl();
             LogUtil.d(TAG, "send onADExposure");
             RequestBatch.enqueueUrls(context, monitorUrls, 3);
-            if (interstitialAd.getInteractionListener() != null)
+            if (interstitialAd != null && interstitialAd.getInteractionListener() != null)
                 ((NativeAdInteractionListener) interstitialAd.getInteractionListener()).onAdExposure();
             // Set last, so later exposure calls queue nothing.
             isExposed = true;

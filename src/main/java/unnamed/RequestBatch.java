@@ -29,7 +29,7 @@ public class RequestBatch {
         }
     }
 
-    public static void enqueueUrlsWithConfig(Context context, TouchInfo touchInfo, String[] strArr, int i) {
+    public static void enqueueUrlsWithConfig(Context context, TouchPosition touchInfo, String[] strArr, int i) {
         if (strArr != null && strArr.length != 0) {
             for (int i2 = 0; i2 < strArr.length; i2++) {
                 if (!TextUtils.isEmpty(strArr[i2])) {

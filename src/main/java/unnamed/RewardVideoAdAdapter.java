@@ -54,9 +54,8 @@ public class RewardVideoAdAdapter implements AdPlaybackListener {
         String[] urls = adInfo.getResponUrl();
         LogUtil.d(TAG, "send onAdError");
         RequestBatch.enqueueUrls(context, urls, 2);
-        // The listener learns of an error as a close.
-        if (rewardAd.getInteractionListener() != null) {
-            ((VideoInteractionListener) rewardAd.getInteractionListener()).onAdClosed();
+        if (loadListener != null) {
+            loadListener.onAdError(code, message);
         }
     }
 
@@ -70,7 +69,7 @@ public class RewardVideoAdAdapter implements AdPlaybackListener {
             String[] urls = adInfo.getMonitorUrl();
             LogUtil.d(TAG, "send onADExposure");
             RequestBatch.enqueueUrls(context, urls, 3);
-            if (rewardAd.getInteractionListener() != null) {
+            if (rewardAd != null && rewardAd.getInteractionListener() != null) {
                 ((VideoInteractionListener) rewardAd.getInteractionListener()).onAdExposure();
             }
         }

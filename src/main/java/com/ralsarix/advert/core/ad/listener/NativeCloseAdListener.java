@@ -1,0 +1,5 @@
+package com.ralsarix.advert.core.ad.listener;
+
+public interface NativeCloseAdListener {
+    void onAdClsose();
+}

@@ -1,0 +1,9 @@
+package com.ralsarix.advert.core.nativ.listener;
+
+public interface NativeAdInteractionListener {
+    void onAdExposure();
+
+    void onAdClicked();
+
+    void onAdClosed();
+}
