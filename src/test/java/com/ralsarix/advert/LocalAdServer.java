@@ -1,0 +1,79 @@
+package com.ralsarix.advert;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AdDataCipher;
+
+/**
+ * Local ad server for tests: answers get_ad with the ad of the requested position from
+ * ads/ads.json (its URLs pointing back here), encrypted as the SDK expects, code 1 for an unknown
+ * position; records every tracking call.
+ */
+public class LocalAdServer extends Dispatcher {
+    public final MockWebServer server = new MockWebServer();
+    public final List<String> tracked = new CopyOnWriteArrayList<>();
+    private final JsonObject ads;
+
+    public LocalAdServer() throws Exception {
+        ads = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/ads/ads.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        server.setDispatcher(this);
+        server.start();
+    }
+
+    public String url() {
+        return server.url("/sdk/").toString();
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath();
+        try {
+            if (path.endsWith("/get_ad")) {
+                String pos = request.getRequestUrl().queryParameter("pos_id");
+                JsonObject answer = new JsonObject();
+                if (ads.has(pos)) {
+                    String host = server.url("").toString().replaceAll("/$", "");
+                    answer.addProperty("code", 0);
+                    answer.add("data", JsonParser.parseString(ads.get(pos).toString().replace("{host}", host)));
+                } else {
+                    answer.addProperty("code", 1);
+                }
+                return new MockResponse().setBody(AdDataCipher.getInstance().encrypt(answer.toString()));
+            }
+            if (path.startsWith("/track/")) {
+                tracked.add(request.getRequestUrl().toString());
+                return new MockResponse().setResponseCode(204);
+            }
+        } catch (Exception e) {
+            return new MockResponse().setResponseCode(500);
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+
+    /** Waits (running the main looper) until a tracking call whose path holds the text arrives. */
+    public String awaitTrack(String text) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            for (String url : tracked) {
+                if (url.contains(text)) return url;
+            }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            TimeUnit.MILLISECONDS.sleep(20);
+        }
+        return null;
+    }
+
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+}
