@@ -1,16 +1,14 @@
 package com.ralsarix.advert.adview.view;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ralsarix.advert.core.loader.inter.IAdLoadListener;
 import com.ralsarix.advert.info.BSAdInfo;
 import com.ralsarix.advert.opensdk.GlideUtil;
+import com.ralsarix.advert.videoplayer.component.AdImageControlView;
 
 import unnamed.ActionCallback;
 import unnamed.AdClickHandler;
@@ -20,7 +18,7 @@ import unnamed.RequestBatch;
 import unnamed.SplashAdListener;
 
 /**
- * Splash ad view: full-screen image with a skip mark. Attached to a window it reports the
+ * Splash ad view: full-screen image with the skip countdown overlay. Attached to a window it reports the
  * exposure once; a tap opens the ad; skip closes it.
  */
 public class AdSplashView extends FrameLayout implements AdDispatcher {
@@ -46,16 +44,27 @@ public class AdSplashView extends FrameLayout implements AdDispatcher {
             listener.onAdClicked();
         });
         addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        TextView skip = new TextView(context);
-        skip.setText("跳过");
-        skip.setTextColor(Color.WHITE);
-        skip.setOnClickListener(v -> {
-            if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
-            RequestBatch.enqueueUrls(getContext(), adInfo.getCloseUrl(), InterstitialAdImpl.EVENT_CLOSE);
-            listener.onAdClosed();
+        // The overlay counts the splash time down; skip or time over both close the ad.
+        AdImageControlView control = new AdImageControlView(context);
+        control.setListener(new AdImageControlView.AdImageControlListener() {
+            @Override
+            public void onSkip() {
+                close();
+            }
+
+            @Override
+            public void onAdTimeOver() {
+                close();
+            }
         });
-        addView(skip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        addView(control, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         listener.onAdLoaded(this);
+    }
+
+    private void close() {
+        if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+        RequestBatch.enqueueUrls(getContext(), adInfo.getCloseUrl(), InterstitialAdImpl.EVENT_CLOSE);
+        listener.onAdClosed();
     }
 
     @Override

@@ -111,9 +111,9 @@ public class AdImageControlView extends FrameLayout implements View.OnClickListe
         pendingActivityBind=true;
         countDownView.start();//开始倒计时
         //注册
-        if (getContext() instanceof Application) {
+        if (getContext().getApplicationContext() instanceof Application) {
             LogUtil.d(" AdImageControlView onAttachedToWindow registerActivityLifecycleCallbacks ");
-            ((Application)getContext()).registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            ((Application)getContext().getApplicationContext()).registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
     }
 
@@ -140,9 +140,9 @@ public class AdImageControlView extends FrameLayout implements View.OnClickListe
 
         // Mirrors the check in onAttachedToWindow, so unregistering happens only where registering
         // did.
-        if (getContext() instanceof Application) {
+        if (getContext().getApplicationContext() instanceof Application) {
             LogUtil.d(" AdImageControlView onDetachedFromWindow unregisterActivityLifecycleCallbacks");
-            ((Application)getContext()).unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+            ((Application)getContext().getApplicationContext()).unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         }
     }
 

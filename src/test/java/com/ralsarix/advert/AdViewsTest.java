@@ -1,0 +1,108 @@
+package com.ralsarix.advert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralsarix.advert.opensdk.AdSdk;
+import com.ralsarix.advert.opensdk.AdSdkConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActivityLifecycleDispatcher;
+import unnamed.SplashAdListener;
+import unnamed.TouchPoint;
+import unnamed.TouchPosition;
+import unnamed.TrackingUrlBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AdViewsTest {
+    private LocalAdServer adServer;
+    private Activity activity;
+    private View splash;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        adServer = new LocalAdServer();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdSdk.init(activity, new AdSdkConfig().setAppId("app1").setAppSecret("0123456789abcdef").setServerUrl(adServer.url()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        adServer.stop();
+    }
+
+    @Test
+    public void splashCountsDownAndClosesWithTracking() throws Exception {
+        AdSdk.getAdManager().createAdNative(activity).loadSplashAd("splash_1", new SplashAdListener() {
+            public void onAdLoaded(View ad) { splash = ad; }
+            public void onAdError(String code, String msg) { events.add("error " + code); }
+            public void onAdExposure() { events.add("show"); }
+            public void onAdClicked() { events.add("click"); }
+            public void onAdClosed() { events.add("close"); }
+        });
+        for (int i = 0; i < 250 && splash == null && events.isEmpty(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            TimeUnit.MILLISECONDS.sleep(20);
+        }
+        assertNotNull(splash);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(splash);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(adServer.awaitTrack("/track/show?pos=splash_1").contains("&ev=3"));
+        assertEquals("跳过 5", ((android.widget.TextView) splash.findViewById(R.id.ad_skip)).getText().toString());
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(splash.getParent());
+        assertEquals(List.of("show", "close"), events);
+        assertNotNull(adServer.awaitTrack("/track/close?pos=splash_1"));
+    }
+
+    @Test
+    public void activityResumeAndDestroyReachTheDispatcher() {
+        List<String> seen = new ArrayList<>();
+        ActivityLifecycleDispatcher.Listener l = new ActivityLifecycleDispatcher.Listener() {
+            public void onResume(Activity a) { seen.add("resume"); }
+            public void onDestroy(Activity a) { seen.add("destroy"); }
+        };
+        ActivityLifecycleDispatcher.getInstance().addListener(l);
+        ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).setup();
+        c.pause().stop().destroy();
+        ActivityLifecycleDispatcher.getInstance().removeListener(l);
+        assertEquals(List.of("resume", "destroy"), seen);
+    }
+
+    @Test
+    public void touchMacrosAreFilledOnlyWhenNotReporting() {
+        TouchPosition position = new TouchPosition();
+        TouchPoint point = new TouchPoint();
+        point.downX = 12;
+        point.upY = 7;
+        position.setTouchPoint(point);
+        String url = "http://t/c?dx=__DOWN_X__&uy=__UP_Y__";
+        assertEquals("http://t/c?dx=12.0&uy=7.0", TrackingUrlBuilder.appendEventWithTouch(url, position, 4, false));
+        assertTrue(TrackingUrlBuilder.appendEventWithTouch(url, position, 4, true).matches(".*__DOWN_X__.*&ev=4&ts=\\d+&extra=.+"));
+    }
+}
