@@ -117,7 +117,7 @@ public abstract class AdLoader<T extends IAdLoadListener> implements IAdLoader, 
             final Map<String, String> requestMap = RequestParamsHelper.buildRequestParams(this.context, posId,
                     this.adSpaceType + "", getAdType());
             List<AppInfo> appList = RequestParamsHelper.getAppInfoList(this.context);
-            List<DeviceInfo> deviceInfos = RequestParamsHelper.getDeviceInfoList(context);
+            List<AdDeviceInfo> deviceInfos = RequestParamsHelper.getDeviceInfoList(context);
 
             final AdRequestBean requestBean = new AdRequestBean(deviceInfos, appList, LocationImpl.getLocation());
 

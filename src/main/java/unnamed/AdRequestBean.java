@@ -9,11 +9,11 @@ import java.util.List;
  * Body of an ad request: device, app and location.
  */
 public class AdRequestBean {
-    public List<DeviceInfo> devices;
+    public List<AdDeviceInfo> devices;
     public List<AppInfo> apps;
     public LocationInfo location;
 
-    public AdRequestBean(List<DeviceInfo> devices, List<AppInfo> apps, LocationInfo location) {
+    public AdRequestBean(List<AdDeviceInfo> devices, List<AppInfo> apps, LocationInfo location) {
         this.devices = devices;
         this.apps = apps;
         this.location = location;

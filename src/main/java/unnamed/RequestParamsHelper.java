@@ -42,10 +42,10 @@ public class RequestParamsHelper {
         return list;
     }
 
-    public static List<DeviceInfo> getDeviceInfoList(Context context) {
+    public static List<AdDeviceInfo> getDeviceInfoList(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        List<DeviceInfo> list = new ArrayList<>();
-        list.add(new DeviceInfo(Build.BRAND, Build.MODEL, Build.VERSION.RELEASE, dm.widthPixels, dm.heightPixels));
+        List<AdDeviceInfo> list = new ArrayList<>();
+        list.add(new AdDeviceInfo(Build.BRAND, Build.MODEL, Build.VERSION.RELEASE, dm.widthPixels, dm.heightPixels));
         return list;
     }
 }
