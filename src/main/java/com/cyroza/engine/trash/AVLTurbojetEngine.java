@@ -99,7 +99,7 @@ public final class AVLTurbojetEngine {
     public static String getRuleVersion() {
         TrashEngine.getInstance();
         TrashManager.getInstance();
-        return TrashManager.getRuleVersion();
+        return TrashManager.getSignature();
     }
 
     /**

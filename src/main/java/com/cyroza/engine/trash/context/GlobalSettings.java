@@ -22,4 +22,27 @@ public final class GlobalSettings {
     public static void setSdkSecret(final String sdkSecret) {
         GlobalSettings.sdkSecret = sdkSecret;
     }
+
+    /**
+     * Rule server addresses. The SDK's own addresses are hidden in RuleSourceImpl and are not used:
+     * the app (or a test) points these settings at its rule server.
+     */
+    public static String ruleUrl;
+    public static String ruleFallbackUrl;
+
+    public static String getRuleUrl() {
+        return ruleUrl;
+    }
+
+    public static void setRuleUrl(final String ruleUrl) {
+        GlobalSettings.ruleUrl = ruleUrl;
+    }
+
+    public static String getRuleFallbackUrl() {
+        return ruleFallbackUrl;
+    }
+
+    public static void setRuleFallbackUrl(final String ruleFallbackUrl) {
+        GlobalSettings.ruleFallbackUrl = ruleFallbackUrl;
+    }
 }

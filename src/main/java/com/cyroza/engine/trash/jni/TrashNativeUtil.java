@@ -9,37 +9,33 @@ import java.util.List;
  * the native part of avl sdk
  */
 public final class TrashNativeUtil {
-    static {
-        // Runs on first use of this class. If the library cannot be loaded, the class fails to
-        // initialize and none of the native methods below can be called.
-        System.loadLibrary("turbojet");
-    }
+    // libturbojet.so can't be had: the calls the Java side makes go to TurbojetNative (stubs/).
 
-    public static native void uie();
+    public static void uie() { TurbojetNative.uie(); }
 
     public static native String ddd();
 
     public static native String jjs(AssetManager assets, String certInfo, String key);
 
-    public static native String mlk(String key);
+    public static String mlk(String key) { return TurbojetNative.mlk(key); }
 
-    public static native int ade(String key, String externalStoragePath);
+    public static int ade(String key, String externalStoragePath) { return TurbojetNative.ade(key, externalStoragePath); }
 
-    public static native int sed(List<String> list);
+    public static int sed(List<String> list) { return TurbojetNative.sed(list); }
 
-    public static native int zea(List<String> list);
+    public static int zea(List<String> list) { return TurbojetNative.zea(list); }
 
-    public static native List<TrashCell> dea();
+    public static List<TrashCell> dea() { return TurbojetNative.dea(); }
 
-    public static native List<TrashCell> lil();
+    public static List<TrashCell> lil() { return TurbojetNative.lil(); }
 
-    public static native List<TrashCell> kio();
+    public static List<TrashCell> kio() { return TurbojetNative.kio(); }
 
-    public static native int hhs(String path);
+    public static int hhs(String path) { return TurbojetNative.hhs(path); }
 
-    public static native List<TrashCell> gpt(String path);
+    public static List<TrashCell> gpt(String path) { return TurbojetNative.gpt(path); }
 
-    public static native int llo();
+    public static int llo() { return TurbojetNative.llo(); }
 
     public static native int zzs(AssetManager assets, String certInfo, String key, List<String> paths);
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.cyroza.engine.trash.context.PathProvider;
 import com.cyroza.engine.trash.jni.TrashManager;
 import com.cyroza.engine.trash.update.RuleSource;
-import com.cyroza.engine.trash.util.ConfigStrings;
+import com.cyroza.engine.trash.context.GlobalSettings;
 import com.cyroza.engine.trash.util.Logger;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public final class RuleSourceImpl extends RuleSource {
 
     @Override
     public final String buildUrl(String version) {
-        String url = ConfigStrings.fromParts(urlParts);
+        String url = GlobalSettings.getRuleUrl();
         // An empty or null version gives the plain URL. Otherwise "?ver=" is appended, so version
         // "12" gives url + "?ver=12".
         return TextUtils.isEmpty(version) ? url : String.format("%s?ver=%s", url, version);
@@ -54,7 +54,7 @@ public final class RuleSourceImpl extends RuleSource {
 
     @Override
     public final String getFallbackUrl() {
-        return ConfigStrings.fromParts(fallbackParts);
+        return GlobalSettings.getRuleFallbackUrl();
     }
 
     @Override

@@ -42,6 +42,13 @@ public abstract class ScanWorker implements Releasable, Cancellable, Runnable {
         return workers;
     }
 
+    public abstract void stop();
+
+    @Override
+    public final void cancel() {
+        stop();
+    }
+
     @Override
     public final void release() {
         getClass().getName();

@@ -162,7 +162,7 @@ public final class TrashScanner {
                 }
             }
             // finish() runs only after every item has been added, so it sees the complete list.
-            appInfo.finish();
+            appInfo.calculateSize();
             listener.notifyFinish(appInfo);
         }
     }

@@ -10,7 +10,7 @@ import com.cyroza.engine.trash.scan.Releasable;
 
 import java.util.Collections;
 
-public final class ScanHandler implements Handler.Callback {
+public final class ScanResultCallback implements Handler.Callback {
 
     public int flags;
     public AVLTrashScanListener<AVLTrashSet> listener;
@@ -20,7 +20,7 @@ public final class ScanHandler implements Handler.Callback {
 
     public Releasable callback;
 
-    public ScanHandler(final AVLTrashScanListener<AVLTrashSet> listener, final Releasable callback) {
+    public ScanResultCallback(final AVLTrashScanListener<AVLTrashSet> listener, final Releasable callback) {
         this.listener = listener;
         this.callback = callback;
         this.totalSize = 0;
@@ -42,7 +42,7 @@ public final class ScanHandler implements Handler.Callback {
                 }
                 break;
             case 2:
-                long itemSize = msg.getData().getLong("", 0);
+                long itemSize = msg.getData().getLong("ts", 0);
                 totalSize += itemSize;
                 if (listener != null) {
                     listener.onProcess(totalSize);

@@ -1,0 +1,6 @@
+package com.cyroza.engine.trash.scan;
+
+public interface Releasable {
+
+    void release();
+}
