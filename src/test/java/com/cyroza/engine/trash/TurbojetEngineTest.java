@@ -117,16 +117,18 @@ public class TurbojetEngineTest {
         AVLTrashSet set = EngineTestSupport.scan();
         long before = set.getTotalSize();
         set.getApkTrash().getSubList().get(0).setNeedDelete(false);
+        // unticking an app keeps everything it holds
+        set.getUninstallTrash().getSubList().get(0).setNeedDelete(false);
         for (AVLTrashItemInfo item : set.getTrashFile().getSubList()) {
             item.setNeedDelete(!item.getPath().equals(looseLog.getPath()));
         }
 
         long cleaned = AVLTurbojetEngine.cleanTrash(set);
 
-        assertEquals(before - 500 - 200, cleaned);
-        assertEquals(700, set.getTotalSize());
+        assertEquals(before - 500 - 200 - 300, cleaned);
+        assertEquals(1000, set.getTotalSize());
         assertFalse(gameCache.getParentFile().exists());
-        assertFalse(wxLog.getParentFile().exists());
+        assertTrue(wxLog.exists());
         assertFalse(thumbs.exists());
         assertTrue(looseLog.exists());
         assertTrue(apk.exists());

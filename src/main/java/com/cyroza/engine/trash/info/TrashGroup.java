@@ -24,6 +24,18 @@ public abstract class TrashGroup<T extends AVLBasicTrashInfo> extends BaseTrashI
     }
 
     /**
+     * Ticking or unticking a group does the same to everything in it, which is what the cleaner
+     * reads.
+     */
+    @Override
+    public void setNeedDelete(final boolean needDelete) {
+        super.setNeedDelete(needDelete);
+        for (T item : getSubList()) {
+            item.setNeedDelete(needDelete);
+        }
+    }
+
+    /**
      * 计算分组的总大小，注意不计算已经标示到达不可删除项的大小
      */
     public final void calculateSize() {
