@@ -5,11 +5,11 @@ import android.content.Context;
 import com.cyroza.engine.trash.AVLTurbojetEngine;
 
 /**
- * Initialises the SDKs the app carries; called from the Application in every process.
+ * SDK set-up that every process needs.
  */
 public final class SdkInitHelper {
-
     public static void initSdk(Context context) {
+        LogUtils.d("SdkInitHelper", "!--->initSdk");
         AVLTurbojetEngine.init(context);
     }
 }
