@@ -1,22 +1,18 @@
 package com.cyroza.engine.trash;
 
-import android.app.Application;
+import com.pelvivel.clean.bigfile.debug.CleanDebugApp;
 
 import org.robolectric.shadows.ShadowEnvironment;
 
-import unnamed.SdkInitHelper;
-
 /**
- * Stands for the manifest's Application (CleanDebugApp, not in the build yet): starts the SDKs the
- * way it does, through SdkInitHelper.initSdk.
+ * The app itself (it starts the engine through SdkInitHelper.initSdk), on a device whose storage
+ * root is fixed for the whole run.
  */
-public class EngineTestApp extends Application {
+public class EngineTestApp extends CleanDebugApp {
 
     @Override
     public void onCreate() {
-        super.onCreate();
-        // the device's storage, fixed for the run
         ShadowEnvironment.setExternalStorageDirectory(EngineTestSupport.ROOT.toPath());
-        SdkInitHelper.initSdk(this);
+        super.onCreate();
     }
 }
