@@ -15,9 +15,9 @@ public final class ApkTrashNode extends BaseTrashNode {
 	public boolean selected;
 	public long size;
 	@NotNull
-	public JunkGroupNode<?> groupInfo;
+	public TrashGroupNode<?> groupInfo;
 
-	public ApkTrashNode(@NotNull AVLApkTrashInfo mInfo, @NotNull JunkGroupNode<?> groupInfo) {
+	public ApkTrashNode(@NotNull AVLApkTrashInfo mInfo, @NotNull TrashGroupNode<?> groupInfo) {
 		super();
 		Intrinsics.checkNotNullParameter(mInfo, "mInfo");
 		Intrinsics.checkNotNullParameter(groupInfo, "groupInfo");
@@ -52,7 +52,7 @@ public final class ApkTrashNode extends BaseTrashNode {
 
 	@Override
 	@NotNull
-	public JunkGroupNode<?> getGroupInfo() {
+	public TrashGroupNode<?> getGroup() {
 		return this.groupInfo;
 	}
 
@@ -100,7 +100,7 @@ public final class ApkTrashNode extends BaseTrashNode {
 	}
 
 	@Override
-	public void setGroupInfo(@NotNull JunkGroupNode<?> groupInfo) {
+	public void setGroup(@NotNull TrashGroupNode<?> groupInfo) {
 		Intrinsics.checkNotNullParameter(groupInfo, "<set-?>");
 		this.groupInfo = groupInfo;
 	}

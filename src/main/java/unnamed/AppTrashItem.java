@@ -25,10 +25,10 @@ public class AppTrashItem extends BaseTrashNode {
     }
 
     @NotNull
-    public TrashGroup<?> group;
+    public TrashGroupNode<?> group;
     @Override
     @NotNull
-    public TrashGroup<?> getGroup() {
+    public TrashGroupNode<?> getGroup() {
         return this.group;
 
     }
@@ -53,27 +53,25 @@ public class AppTrashItem extends BaseTrashNode {
 
     @Nullable
     public final Drawable getAppIcon() {
-        Object result;
+        Drawable result = null;
         Context context = AppContextUtils.getContext();
         PackageManager pm = context.getPackageManager();
         // A missing package or any other throwable is captured as a failure and logged instead of
         // being thrown.
+        Throwable error = null;
         try {
-            Result.Companion companion = Result.Companion;
-            result = Result.o0OO0OD(pm.getPackageInfo(this.getPackageName(), 0).applicationInfo.loadIcon(pm));
+            result = pm.getPackageInfo(this.getPackageName(), 0).applicationInfo.loadIcon(pm);
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
-            result = Result.o0OO0OD(ResultKt.createFailure(e));
+            error = e;
         }
 
-        Throwable error = Result.o8(result);
         if (error != null) {
             LogUtils.e("BaseAppTrashInfo", "getAppIcon: " + error.getMessage());
         }
 
         // the default icon is loaded even when the app icon was found
         Drawable defaultIcon = ResourceUtils.getDrawable(R.mipmap.uilib_ic_app_launcher_def);
-        return (Drawable) (Result.OD08O8D(result) ? defaultIcon : result);
+        return error != null ? defaultIcon : result;
     }
 
     @Override
@@ -105,11 +103,11 @@ public class AppTrashItem extends BaseTrashNode {
     }
 
     @Override
-    public void setGroup(@NotNull TrashGroup<?> group) {
+    public void setGroup(@NotNull TrashGroupNode<?> group) {
         this.group = group;
     }
 
-    public AppTrashItem(@NotNull AVLAppTrashInfo mInfo, @NotNull TrashGroup < ? > groupInfo) {
+    public AppTrashItem(@NotNull AVLAppTrashInfo mInfo, @NotNull TrashGroupNode<?> groupInfo) {
         super();
         this.trashInfo = mInfo;
         // Size is copied once here. Later setSize calls change only this field, not trashInfo.

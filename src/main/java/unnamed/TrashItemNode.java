@@ -29,7 +29,7 @@ public final class TrashItemNode extends BaseTrashNode {
 
     @Override
     @NotNull
-    public  TrashGroup<?> getGroup() {
+    public  TrashGroupNode<?> getGroup() {
         return this.group;
     }
 
@@ -57,7 +57,7 @@ public final class TrashItemNode extends BaseTrashNode {
     }
 
     @NotNull
-    public  TrashGroup<?> group;
+    public  TrashGroupNode<?> group;
 
     @Override
     public void setSize(long size) {
@@ -65,7 +65,7 @@ public final class TrashItemNode extends BaseTrashNode {
     }
 
     @Override
-    public void setGroup(@NotNull TrashGroup<?> group) {
+    public void setGroup(@NotNull TrashGroupNode<?> group) {
         this.group = group;
     }
 
@@ -79,7 +79,7 @@ public final class TrashItemNode extends BaseTrashNode {
      * New items start selected and copy the item's size. Later setSize calls change only this
      * node, not info.
      */
-    public TrashItemNode(@NotNull AVLTrashItemInfo info, @NotNull TrashGroup<?> groupInfo) {
+    public TrashItemNode(@NotNull AVLTrashItemInfo info, @NotNull TrashGroupNode<?> groupInfo) {
         super();
         this.info = info;
         this.selected = true;

@@ -139,6 +139,24 @@ public class TurbojetEngineTest {
     }
 
     @Test
+    public void listNodesCarryTheTicksToTheCleaner() {
+        AVLTrashSet set = EngineTestSupport.scan();
+        unnamed.TrashGroupNode<AVLUninstallTrashInfo> leftovers = new unnamed.TrashGroupNode<>(set.getUninstallTrash(), 4);
+        unnamed.TrashGroupNode<AVLApkTrashInfo> apks = new unnamed.TrashGroupNode<>(set.getApkTrash(), 1);
+        unnamed.AppTrashItem wx = (unnamed.AppTrashItem) leftovers.getChildNode().get(0);
+        assertEquals("微信", wx.getAppName());
+        // a damaged APK starts ticked
+        assertEquals("已损坏", ((unnamed.ApkTrashNode) apks.getChildNode().get(0)).getStateText());
+        assertEquals(500, apks.getCheckedTotalSize());
+
+        wx.setNeedDelete(false);
+        AVLTurbojetEngine.cleanTrash(set);
+
+        assertTrue(wxLog.exists());
+        assertFalse(apk.exists());
+    }
+
+    @Test
     public void cleanAppTrashDeletesOneAppsLeftovers() {
         Listener<AVLAppTrashInfo> wx = new Listener<>();
         AVLTurbojetEngine.scanAppTrash("com.tencent.mm", wx);
