@@ -1,36 +1,36 @@
 package unnamed;
 
 /**
- * Thread naming helpers in the shadow-thread style: a thread's name carries the class that made
- * it, after a zero-width space mark.
+ * Thread whose name carries a marker of the class that made it (Booster-style thread renaming).
  */
 public class NamedThread extends Thread {
-    private static final String MARK = "\u200b";
 
-    public NamedThread(Runnable target, String name) {
-        super(target, makeThreadName(name, name));
+    public static final String MARK = "\u200b";
+
+    public NamedThread(Runnable target, String marker) {
+        super(target, marker);
     }
 
-    public static String makeThreadName(String name, String prefix) {
-        if (name == null) {
-            return prefix;
-        }
-        if (name.startsWith(MARK) || name.equals(prefix)) {
-            return name;
-        }
-        return prefix + "#" + name;
+    public NamedThread(Runnable target, String name, String marker) {
+        super(target, makeThreadName(name, marker));
     }
 
-    public static Thread setThreadName(Thread thread, String prefix) {
-        thread.setName(makeThreadName(thread.getName(), prefix));
+    /**
+     * A name that already carries a marker is kept; otherwise the marker is put in front of it.
+     */
+    public static String makeThreadName(String name, String marker) {
+        if (name == null || name.isEmpty()) {
+            return marker;
+        }
+        return name.startsWith(MARK) ? name : marker + "#" + name;
+    }
+
+    public static Thread setThreadName(Thread thread, String marker) {
+        thread.setName(makeThreadName(thread.getName(), marker));
         return thread;
     }
 
-    public static Thread create(Thread thread, String prefix) {
-        return setThreadName(thread, prefix);
-    }
-
-    public static Thread create(Runnable target, String prefix) {
-        return new NamedThread(target, prefix);
+    public static Thread create(Thread thread, String marker) {
+        return setThreadName(thread, marker);
     }
 }
