@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AdPositionManager;
 import unnamed.AppConfig;
 import unnamed.AppSettings;
 import unnamed.ServerTime;
@@ -32,6 +33,7 @@ public class LaunchConfigTest {
         assertEquals(1, AppConfig.getYunyingWeiSwitch());
         assertFalse(AppSettings.isFirstLoad());
         assertEquals(1765900800000L, ServerTime.INSTANCE.getServerTime());
+        assertTrue(AdPositionManager.containsConfig("exit_popup"));
     }
 
     @Test

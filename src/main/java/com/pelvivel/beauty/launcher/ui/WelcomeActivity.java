@@ -12,6 +12,7 @@ import com.pelvivel.beauty.launcher.presenter.WelcomePresenter;
 
 import java.util.List;
 
+import unnamed.AdPositionManager;
 import unnamed.AppComponent;
 import unnamed.LogUtils;
 import unnamed.RoutePaths;
@@ -55,6 +56,10 @@ public class WelcomeActivity extends AppBaseActivity<WelcomePresenter> implement
     @Override
     public void updateAdPositionsConfig(List<String> positions, AdConfigEntity entity) {
         LogUtils.d(TAG, "!--->ad positions:" + positions);
+        if (positions == null) return;
+        for (String position : positions) {
+            AdPositionManager.putConfig(position, entity);
+        }
     }
 
     @Override
