@@ -110,7 +110,7 @@ public abstract class RoutePaths {
 
         public static final String MANAGER_HOME_FRAGMENT_PATH = MANAGER_PATH + "manager_home_fragment";
 
-        public static final String MANAGER_SENSITIVE_PERMISSION_PATH = MANAGER_HOME_FRAGMENT_PATH + "manager_sensitive_permission_activity";
+        public static final String MANAGER_SENSITIVE_PERMISSION_PATH = MANAGER_HOME_FRAGMENT_PATH + "/manager_sensitive_permission_activity";
 
     }
 
