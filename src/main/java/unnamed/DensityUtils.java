@@ -12,4 +12,16 @@ public final class DensityUtils {
         // density 2 gives 2.6 + 0.5 = 3.1, so 3px.
         return (int) (dpValue * resources.getDisplayMetrics().density + 0.5f);
     }
+
+    public static int dp2px(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
 }

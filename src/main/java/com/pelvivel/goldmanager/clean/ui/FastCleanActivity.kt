@@ -17,7 +17,12 @@ import com.pelvivel.common.ui.kt.setOnClickDelay
 import com.pelvivel.goldmanager.clean.R
 import com.pelvivel.goldmanager.clean.adapter.TrashAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlinx.android.synthetic.main.activity_fast_clean.*
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -44,6 +49,22 @@ import unnamed.TrashStats
  */
 @Route(path = "/fast_clean/home")
 class FastCleanActivity : AppCompatActivity() {
+
+    private val llTrashList by lazy { findViewById<LinearLayoutCompat>(R.id.llTrashList) }
+    private val llTrashCleanTitle by lazy { findViewById<LinearLayout>(R.id.llTrashCleanTitle) }
+    private val lavClean by lazy { findViewById<LottieAnimationView>(R.id.lavClean) }
+    private val lavCleanBg by lazy { findViewById<LottieAnimationView>(R.id.lavCleanBg) }
+    private val ivBgTrashSize by lazy { findViewById<ImageView>(R.id.ivBgTrashSize) }
+    private val ivBackClean by lazy { findViewById<ImageView>(R.id.ivBackClean) }
+    private val groupCleanAnim by lazy { findViewById<Group>(R.id.groupCleanAnim) }
+    private val groupScanningSize by lazy { findViewById<Group>(R.id.groupScanningSize) }
+    private val groupTotalSize by lazy { findViewById<Group>(R.id.groupTotalSize) }
+    private val tvTrashSize by lazy { findViewById<TextView>(R.id.tvTrashSize) }
+    private val tvUnit by lazy { findViewById<TextView>(R.id.tvUnit) }
+    private val tvTrashSizeTotal by lazy { findViewById<TextView>(R.id.tvTrashSizeTotal) }
+    private val tvUnitTotal by lazy { findViewById<TextView>(R.id.tvUnitTotal) }
+    private val tvFastClean by lazy { findViewById<TextView>(R.id.tvFastClean) }
+    private val rvFastClean by lazy { findViewById<RecyclerView>(R.id.rvFastClean) }
 
     private val mBottomSheetBehavior: BottomSheetBehavior<View> by lazy { BottomSheetBehavior.from<View>(llTrashList) }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a clean has freed space.
+ */
+public class CleanFinishEvent {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The app's one event bus.
+ */
+public final class EventBusHelper {
+
+    private static final EventBusHelper INSTANCE = new EventBusHelper();
+
+    public static EventBusHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+}
