@@ -107,32 +107,32 @@ public class AppConfig {
 
     public static Pair<String, String> getPolicyUrls() {
         boolean test =testAppId.equals(ChannelHelper.getBundleId());
-        return new Pair<>("http://app.example/user/privacy_policy.html", "http://app.example/user/user_agreement.html");
+        return new Pair<>(com.pelvivel.base.network.http.ApiManage.getWebURL() + "user/privacy_policy.html", com.pelvivel.base.network.http.ApiManage.getWebURL() + "user/user_agreement.html");
     }
 
     /**
      * 名词解释-隐私保护协议
      */
-    public static String getProductPrivacyGuideLink() {
+    public static String getProductPrivacyGuideUrl() {
         boolean test =testAppId.equals(ChannelHelper.getBundleId());
-        return "http://app.example/user/product_privacy_guide.html";
+        return com.pelvivel.base.network.http.ApiManage.getWebURL() + "user/product_privacy_guide.html";
     }
 
     /**
      * 名词解释-隐私价值
      */
-    public static String getPrivacyWorthLink() {
+    public static String getPrivacyWorthUrl() {
         boolean test =testAppId.equals(ChannelHelper.getBundleId());
-        return "http://app.example/user/privacy_worth.html";
+        return com.pelvivel.base.network.http.ApiManage.getWebURL() + "user/privacy_worth.html";
     }
 
 
     /**
      * 名词解释-隐私保护量度
      */
-    public static String getPrivacyMeasureLink() {
+    public static String getPrivacyMeasureUrl() {
         boolean test =testAppId.equals(ChannelHelper.getBundleId());
-        return "http://app.example/user/privacy_measure.html";
+        return com.pelvivel.base.network.http.ApiManage.getWebURL() + "user/privacy_measure.html";
     }
 
     public static final String basePackageChannel = "jpsjgj3013_mubao";

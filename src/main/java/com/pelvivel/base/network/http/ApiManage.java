@@ -11,6 +11,7 @@ import com.agile.frame.app.BaseApplication;
  */
 public class ApiManage {
     private static String sCameraUrl;
+    private static String sWebUrl;
 
     public static String getCameraURL() {
         if (sCameraUrl == null) {
@@ -22,6 +23,23 @@ public class ApiManage {
             sCameraUrl = properties.getProperty("camera_url", "http://127.0.0.1:8910/");
         }
         return sCameraUrl;
+    }
+
+    /** Address of the app's web pages (agreement, privacy); key web_url of server.properties. */
+    public static String getWebURL() {
+        if (sWebUrl == null) {
+            Properties properties = new Properties();
+            try (InputStream in = BaseApplication.getContext().getAssets().open("server.properties")) {
+                properties.load(in);
+            } catch (Exception ignored) {
+            }
+            sWebUrl = properties.getProperty("web_url", getCameraURL());
+        }
+        return sWebUrl;
+    }
+
+    public static void setWebURL(String url) {
+        sWebUrl = url;
     }
 
     public static void setCameraURL(String url) {

@@ -7,15 +7,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvivel.beauty.usercenter.R;
 import com.pelvivel.beauty.usercenter.widgets.SettingItemView;
-import com.pelvivel.common.ui.widget.SimpleTopView;
+import com.pelvivel.common.ui.widget.HeadToolbarView;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.PermissionUtils;
 import unnamed.ResourceUtils;
 import unnamed.StatusBarUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @Route(path = "/usercenter/settings_permission")
 public final class PermissionSettingActivity extends AppCompatActivity {
@@ -52,11 +52,11 @@ public final class PermissionSettingActivity extends AppCompatActivity {
     }
 
     private final void initData() {
-        ((SimpleTopView) this.findViewById(R.id.title_bar_layout)).setTitle(this.getString(R.string.user_private_setting));
+        ((HeadToolbarView) this.findViewById(R.id.title_bar_layout)).setTitle(this.getString(R.string.user_private_setting));
     }
 
     private final void initListener() {
-        ((SimpleTopView) this.findViewById(R.id.title_bar_layout)).setNavigationListener(new Function0() {
+        ((HeadToolbarView) this.findViewById(R.id.title_bar_layout)).setNavigationListener(new Function0() {
             // Function0 must return a value. Unit.INSTANCE stands for no result.
             @Override
             public Object invoke() {
