@@ -20,8 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
  * when the main page fails to load, it shows the subclass's offline view, whose retry calls reload.
  */
 public abstract class BaseWebpageActivity extends AppCompatActivity {
-    protected WebView mWebView;
-    protected TextView mTitleView;
+    public WebView mWebView;
+    public TextView mTitleView;
     private FrameLayout mNoNetworkParent;
     private View mNoNetView;
     private boolean mLoadFailed;
