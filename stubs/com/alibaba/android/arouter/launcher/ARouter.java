@@ -47,7 +47,7 @@ public final class ARouter {
     }
 
     public static synchronized void init(Application app) {
-        if (application != null) return;
+        if (application != null) { application = app; return; } // a new host (test) brings a new Application; routes stay
         application = app;
         INSTANCE.scan(app.getClass());
         Log.d(TAG, "routes: " + INSTANCE.routes.keySet());
