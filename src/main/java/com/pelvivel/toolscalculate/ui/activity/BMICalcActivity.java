@@ -9,14 +9,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvivel.toolscalculate.R;
 import com.pelvivel.toolscalculate.ui.activity.base.TcalBaseActivity;
-import com.google.android.material.internal.TextWatcherAdapter;
+import unnamed.TextWatcherAdapter;
 
 import java.text.DecimalFormat;
 
 import unnamed.BimParams;
 import unnamed.LogUtils;
 import unnamed.NumberUtil;
-import unnamed.ToastHelper;
 
 @Route(path = "/tools_calculate/bmi_calculate")
 public final class BMICalcActivity extends TcalBaseActivity {
@@ -52,15 +51,15 @@ public final class BMICalcActivity extends TcalBaseActivity {
            // Checks read the EditTexts directly rather than the cached fields. Both-empty is
            // tested first so it gets its own message.
            if (height.length() == 0 && weight.length() == 0 ) {
-               ToastHelper.show("请输入身高和体重");
+               showMessage("请输入身高和体重");
                return;
            }
            if (height.length() == 0) {
-               ToastHelper.show("请输入身高");
+               showMessage("请输入身高");
                return;
            }
            if (weight.length() == 0) {
-               ToastHelper.show("请输入体重");
+               showMessage("请输入体重");
                return;
            }
            float bmiValue = 0;
