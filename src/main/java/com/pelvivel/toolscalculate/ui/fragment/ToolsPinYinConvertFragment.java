@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.ChineseInputFilter;
 import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PinYinConverter;
 
 public final class ToolsPinYinConvertFragment extends BaseToolsTextConvertFragment {

@@ -1,0 +1,32 @@
+package com.pelvivel.toolscalculate;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelvivel.toolscalculate.ui.fragment.ToolsPinYinConvertFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A short phrase typed into the pinyin converter comes out in pinyin; latin-only input is refused by its filter. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsPinYinConvertFragmentTest {
+    @Test
+    public void shortPhrase() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ToolsPinYinConvertFragment fragment = ToolsPinYinConvertFragment.Companion.create();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        EditText input = fragment.getView().findViewById(R.id.etConvertInput);
+        input.setText("abc");
+        assertEquals("", input.getText().toString());
+        input.setText("你好");
+        fragment.getView().findViewById(R.id.btnConvert).performClick();
+        assertEquals("ni hao", ((TextView) fragment.getView().findViewById(R.id.tvConvertResult)).getText().toString());
+    }
+}
