@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.pelvivel.toolscalculate.ui.activity.ToolsConvertPinYinActivity;
 import com.pelvivel.toolscalculate.ui.fragment.ToolsPinYinConvertFragment;
 
 import org.junit.Test;
@@ -19,9 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ToolsPinYinConvertFragmentTest {
     @Test
     public void shortPhrase() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ToolsPinYinConvertFragment fragment = ToolsPinYinConvertFragment.Companion.create();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FragmentActivity host = Robolectric.buildActivity(ToolsConvertPinYinActivity.class).setup().get();
+        ToolsPinYinConvertFragment fragment = (ToolsPinYinConvertFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentLayout);
         EditText input = fragment.getView().findViewById(R.id.etConvertInput);
         input.setText("abc");
         assertEquals("", input.getText().toString());
