@@ -15,13 +15,13 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.ClipboardHelper;
-import unnamed.Function1;
 import unnamed.OnSeekChangeListener;
 import unnamed.PasswordGenerator;
 import unnamed.SeekParams;
 import unnamed.ToastHelper;
-import unnamed.Unit;
 
 /**
  * 随机密码
@@ -58,7 +58,7 @@ public final class PasswordActivity extends TotherBaseActivity {
     @Override
     public void setupData() {
         PasswordSwitchView letter_type = (PasswordSwitchView)findViewById(R.id.letter_type);
-        letter_type.initialization(0, false, new Function1<Boolean, Unit>() {
+        letter_type.initialization(0, isOpenLetterPasswordType, new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean selected) {
                 isOpenLetterPasswordType = selected;
@@ -67,7 +67,7 @@ public final class PasswordActivity extends TotherBaseActivity {
         });
 
         PasswordSwitchView number_type = (PasswordSwitchView)findViewById(R.id.number_type);
-        number_type.initialization(1, false, new Function1<Boolean, Unit>() {
+        number_type.initialization(1, isOpenNumberPasswordType, new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean selected) {
                 isOpenNumberPasswordType = selected;
@@ -76,7 +76,7 @@ public final class PasswordActivity extends TotherBaseActivity {
         });
 
         PasswordSwitchView symbol_type = (PasswordSwitchView)findViewById(R.id.symbol_type);
-        symbol_type.initialization(2, false, new Function1<Boolean, Unit>() {
+        symbol_type.initialization(2, isOpenSymbolPasswordType, new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean selected) {
                 isOpenSymbolPasswordType = selected;
