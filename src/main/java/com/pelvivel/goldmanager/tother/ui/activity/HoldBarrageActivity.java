@@ -2,6 +2,7 @@ package com.pelvivel.goldmanager.tother.ui.activity;
 
 import android.content.Intent;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -12,7 +13,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvivel.goldmanager.tother.ui.activity.base.TotherBaseActivity;
 import com.pelvivel.tools.other.R;
-import com.google.android.material.internal.TextWatcherAdapter;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import org.jetbrains.annotations.NotNull;
@@ -52,7 +52,15 @@ public final class HoldBarrageActivity extends TotherBaseActivity {
     @Override
     public void setupListener() {
         EditText barrageContentEt = (EditText) findViewById(R.id.barrage_content);
-        barrageContentEt.addTextChangedListener(new TextWatcherAdapter() {
+        barrageContentEt.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
             @Override
             public void afterTextChanged(@NotNull Editable s) {
                 TextView currentTextSize = (TextView)findViewById(R.id.tv_current_text_size);
