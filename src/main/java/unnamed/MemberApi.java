@@ -7,12 +7,15 @@ import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+
 public interface MemberApi {
     /**
      * Fetches membership info, which arrives wrapped in a BaseResponse.
      */
-    @o8o8DD8oO("Domain-Name: camera")
-    @oOODo("/vip/myVip")
+    @Headers("Domain-Name: camera")
+    @GET("/vip/myVip")
     @NotNull
     Observable<BaseResponse<MemberResponseEntity>> fetchMemberInfo();
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.pelvivel.beauty.user.entity.MemberResponseEntity;
+
 /**
  * The signed-in user's member state, as the member server last reported it.
  */
 public final class MemberInfoStore {
     public static final String KEY_LOGGED_IN = "member_logged_in";
     public static final String KEY_VIP = "member_is_vip";
+    public static final String KEY_MEMBER_INFO = "member_info";
 
     public static boolean isLoggedIn() {
         return SpUtils.get(KEY_LOGGED_IN, false);
@@ -13,5 +16,15 @@ public final class MemberInfoStore {
 
     public static boolean isVip() {
         return SpUtils.get(KEY_VIP, false);
+    }
+
+    /** Keeps the member server's answer; the VIP flag follows it. */
+    public static void setMemberInfo(MemberResponseEntity entity) {
+        SpUtils.put(KEY_VIP, entity.isVip());
+        SpUtils.put(KEY_MEMBER_INFO, JsonUtils.toJson(entity));
+    }
+
+    public static MemberResponseEntity getMemberInfo() {
+        return JsonUtils.fromJson2(SpUtils.get(KEY_MEMBER_INFO, "{}"), MemberResponseEntity.class);
     }
 }

@@ -101,15 +101,20 @@ public interface MemberContract {
    )
    public interface View extends IView {
 
-      void onCancelAutoPayResponse(boolean success, @Nullable String msg);
+      default void onCancelAutoPayResponse(boolean success, @Nullable String msg) {
+      }
 
-      void onOrderInfoResponse(boolean success, @Nullable OrderInfoData data, @Nullable String msg);
+      default void onOrderInfoResponse(boolean success, @Nullable OrderInfoData data, @Nullable String msg) {
+      }
 
-      void onPayResultResponse(boolean success, int code, @Nullable String msg);
+      default void onPayResultResponse(boolean success, int code, @Nullable String msg) {
+      }
 
-      void onQueryPackageInfo(boolean success, @Nullable List<VipPackageInfoData> list, @Nullable String msg);
+      default void onQueryPackageInfo(boolean success, @Nullable List<VipPackageInfoData> list, @Nullable String msg) {
+      }
 
-      void onRequestMemberInfo(boolean success, @Nullable String msg);
+      default void onRequestMemberInfo(boolean success, @Nullable String msg) {
+      }
 
       // Static helpers for the Kotlin default arguments and empty default bodies of View.
       public static final class DefaultImpls {

@@ -24,6 +24,10 @@ import com.pelvivel.focus.payui.ui.fragment.MemberNotOpenedFragment;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -32,8 +36,6 @@ import unnamed.AdEventDispatcher;
 import unnamed.AlbumModule;
 import unnamed.AppComponent;
 import unnamed.ColorCompat;
-import unnamed.D80oO08o;
-import unnamed.Do0OO;
 import unnamed.EventBusHelper;
 import unnamed.FragmentComponentBuilder;
 import unnamed.JsonUtils;
@@ -44,7 +46,6 @@ import unnamed.PayLauncher;
 import unnamed.StatusBarUtils;
 import unnamed.TrackingManager;
 import unnamed.WaterMaskEvent;
-import unnamed.o8o8OO000;
 
 /**
  * 会员中心
@@ -138,12 +139,12 @@ public final class MemberCenterActivity extends AppBaseActivity<MemberPresenter>
     public void onPayResultResponse(boolean z, int i, @Nullable String str) {
         // The pay, order, member-info and auto-pay callbacks only forward to the interface's
         // default implementations.
-        MemberContract.View.DefaultImpls.onPayResultResponse(this, z, i, str);
+        MemberContract.View.DefaultImpls.noopPayResultResponse(this, z, i, str);
     }
 
     @Override
     public void onOrderInfoResponse(boolean z, @Nullable OrderInfoData data, @Nullable String str) {
-        MemberContract.View.DefaultImpls.onOrderInfoResponse(this, z, data, str);
+        MemberContract.View.DefaultImpls.noopOrderInfoResponse(this, z, data, str);
     }
 
     @Override
@@ -168,7 +169,7 @@ public final class MemberCenterActivity extends AppBaseActivity<MemberPresenter>
 
     @Override
     public void onRequestMemberInfo(boolean z, @Nullable String str) {
-        MemberContract.View.DefaultImpls.onRequestMemberInfo(this, z, str);
+        MemberContract.View.DefaultImpls.noopRequestMemberInfo(this, z, str);
     }
 
     public final void updateView() {
@@ -246,7 +247,7 @@ public final class MemberCenterActivity extends AppBaseActivity<MemberPresenter>
 
     @Override
     public void onCancelAutoPayResponse(boolean z, @Nullable String str) {
-        MemberContract.View.DefaultImpls.onCancelAutoPayResponse(this, z, str);
+        MemberContract.View.DefaultImpls.noopCancelAutoPayResponse(this, z, str);
     }
 
 
@@ -286,15 +287,15 @@ public final class MemberCenterActivity extends AppBaseActivity<MemberPresenter>
     }
 
     // 错误页点击重试时重新查询会员套餐
-    final class RetryVipPackageLoader extends o8o8OO000 implements Do0OO {
+    final class RetryVipPackageLoader extends Lambda<Unit> implements Function0<Unit> {
         RetryVipPackageLoader() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             retry();
-            return D80oO08o.ODoo;
+            return Unit.INSTANCE;
         }
 
         public final void retry() {

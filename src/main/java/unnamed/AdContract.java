@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.misadex.model.AdInfoModel;
+
+/**
+ * The ad callbacks a screen may take; screens that show no ad keep the empty ones.
+ */
+public interface AdContract {
+    interface View extends IView {
+        default void onAdClicked(AdInfoModel model) {}
+        default void onAdIdInitComplete(boolean success) {}
+        default void onAdLoadFailed(String adSource, String position, String errMsg) {}
+        default void onAdLoadSuccess(AdInfoModel model) {}
+        default void onAdTick(long millisUntilFinished) {}
+        default void onAdClosed(AdInfoModel model) {}
+        default void onAdVideoComplete(AdInfoModel model) {}
+    }
+}

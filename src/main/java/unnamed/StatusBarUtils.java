@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.WindowManager;
+
+/**
+ * Lays a screen under a see-through status bar, or colours the bar.
+ */
+public final class StatusBarUtils {
+    public static void setTransparent(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    public static void setColor(Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
+    }
+}
