@@ -8,6 +8,8 @@ import io.reactivex.functions.Function;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class AlipayMapper<T, R> implements Function<String, PayResult> {

@@ -3,6 +3,8 @@ package unnamed;
 import com.pelvivel.focus.payui.contract.MemberContract;
 import com.pelvivel.focus.payui.presenter.MemberPresenter;
 import com.pelvivel.focus.payui.ui.activity.MemberCenterActivity;
+import com.pelvivel.focus.payui.ui.fragment.MemberBottomFragment;
+import com.pelvivel.focus.payui.ui.fragment.MemberFragment;
 
 /**
  * Hand-written component of the member screens: builds MemberPresenter on MemberModel.
@@ -47,5 +49,13 @@ public final class FragmentComponentBuilder {
 
     public void inject(MemberCenterActivity activity) {
         activity.mPresenter = presenter();
+    }
+
+    public void inject(MemberFragment fragment) {
+        fragment.mPresenter = presenter();
+    }
+
+    public void inject(MemberBottomFragment fragment) {
+        fragment.mPresenter = presenter();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pelvivel.beauty.user.entity.LoginResponseEntity;
 import com.pelvivel.beauty.user.entity.MemberResponseEntity;
 
 /**
@@ -24,7 +25,9 @@ public final class MemberInfoStore {
         SpUtils.put(KEY_MEMBER_INFO, JsonUtils.toJson(entity));
     }
 
-    public static MemberResponseEntity getMemberInfo() {
-        return JsonUtils.fromJson2(SpUtils.get(KEY_MEMBER_INFO, "{}"), MemberResponseEntity.class);
+    /** The kept member info, or null before the member server has answered. */
+    public static LoginResponseEntity getLoginEntity() {
+        String json = SpUtils.get(KEY_MEMBER_INFO, "");
+        return json.isEmpty() ? null : JsonUtils.fromJson2(json, LoginResponseEntity.class);
     }
 }

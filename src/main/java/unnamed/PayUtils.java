@@ -13,6 +13,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
@@ -21,6 +23,15 @@ import org.json.JSONObject;
 public final class PayUtils {
     @NotNull
     public static final Companion companion = new Companion(null);
+
+    // Kotlin callers call these as statics.
+    public static Observable<PayResult> rxAlipay(Activity activity, String orderInfo) {
+        return companion.rxAlipay(activity, orderInfo);
+    }
+
+    public static void wxPay(Context context, PayReq request) {
+        companion.wxPay(context, request);
+    }
 
     @Metadata(mv = {1, 4, 2}, bv = {1, 0, 3}, k = 1, d1 = {"\u0000>\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010$\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0016\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bJ \u0010\t\u001a\u00020\u00042\u0016\u0010\n\u001a\u0012\u0012\u0004\u0012\u00020\b\u0012\u0006\u0012\u0004\u0018\u00010\b\u0018\u00010\u000bH\u0002J\u001c\u0010\f\u001a\b\u0012\u0004\u0012\u00020\u00040\r2\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bJ\u0016\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u0013J\u0018\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0010\u001a\u00020\u00112\b\u0010\u0007\u001a\u0004\u0018\u00010\b\u00a8\u0006\u0014"}, d2 = {"Lcom/maihuike/pay/PayUtils$Companion;", "", "()V", "alipay", "Lcom/maihuike/pay/PayResult;", "activity", "Landroid/app/Activity;", "orderInfo", "", "alipayResult", "rawResult", "", "rxAlipay", "Lio/reactivex/Observable;", "wxPay", "", "context", "Landroid/content/Context;", "request", "Lcom/tencent/mm/opensdk/modelpay/PayReq;", "paylib_release"})
     public static final class Companion {

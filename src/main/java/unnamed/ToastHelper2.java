@@ -11,6 +11,8 @@ import com.agile.frame.R;
 import com.agile.frame.app.BaseApplication;
 import com.blankj.utilcode.util.ToastUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.Nullable;
 
 public final class ToastHelper2 {
@@ -35,6 +37,10 @@ public static void showIconToast$default(String str, boolean z, int i, int i2, O
    showIconToast(str, z, i);
 }
 
+public static final void showIconToast(@Nullable String str, boolean z) {
+   showIconToast(str, z, 0);
+}
+
 public static final void showIconToast(@Nullable String str, boolean z, @DrawableRes int i) {
    // Failures are only printed, so a toast that cannot be shown never breaks the caller.
    try {
@@ -56,7 +62,7 @@ public static final void showIconToast(@Nullable String str, boolean z, @Drawabl
       }
       Intrinsics.checkNotNullExpressionValue(findViewById2, "tvMessage");
       findViewById2.setText(str);
-      toastUtils.ODoo(inflate);
+      toastUtils.show(inflate);
    } catch (Exception e) {
       e.printStackTrace();
    }

@@ -51,6 +51,14 @@ public abstract class BaseFrgt<P extends Presenter> extends Fragment {
     public void showLoading() {
     }
 
+    public void showLoading(String message) {
+        showLoading();
+    }
+
+    public void showLoading(String message, boolean cancelable, com.agile.frame.listener.OnCancelClickListener listener) {
+        showLoading();
+    }
+
     public void hideLoading() {
     }
 

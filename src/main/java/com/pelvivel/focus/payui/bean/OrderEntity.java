@@ -6,9 +6,9 @@ package com.pelvivel.focus.payui.bean;
 public class OrderEntity {
     public int goodsId;
     public int payType;
-    public int mockWxPayCycle;
+    public boolean mockWxPayCycle;
 
-    public OrderEntity(int goodsId, int payType, int mockWxPayCycle) {
+    public OrderEntity(int goodsId, int payType, boolean mockWxPayCycle) {
         this.goodsId = goodsId;
         this.payType = payType;
         this.mockWxPayCycle = mockWxPayCycle;

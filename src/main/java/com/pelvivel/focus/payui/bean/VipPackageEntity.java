@@ -6,7 +6,6 @@ package com.pelvivel.focus.payui.bean;
 public class VipPackageEntity {
     public int rightType;
 
-    public VipPackageEntity(int rightType) {
-        this.rightType = rightType;
-    }
+    public int getRightType() { return rightType; }
+    public void setRightType(int rightType) { this.rightType = rightType; }
 }

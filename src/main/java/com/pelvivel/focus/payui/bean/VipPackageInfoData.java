@@ -11,7 +11,7 @@ public class VipPackageInfoData {
     public String goodsPrice;
     public String payOriginalGoodsPrice;
     public int payType;
-    public int mockWxPayCycle;
+    public boolean mockWxPayCycle;
 
     public int getId() { return id; }
     public int getSalesType() { return salesType; }
@@ -21,6 +21,6 @@ public class VipPackageInfoData {
     public String getPayOriginalGoodsPrice() { return payOriginalGoodsPrice; }
     public int getPayType() { return payType; }
     public void setPayType(int payType) { this.payType = payType; }
-    public int getMockWxPayCycle() { return mockWxPayCycle; }
-    public void setMockWxPayCycle(int mockWxPayCycle) { this.mockWxPayCycle = mockWxPayCycle; }
+    public boolean getMockWxPayCycle() { return mockWxPayCycle; }
+    public void setMockWxPayCycle(boolean mockWxPayCycle) { this.mockWxPayCycle = mockWxPayCycle; }
 }

@@ -1,6 +1,9 @@
 package com.pelvivel.focus.payui.presenter;
 
+import android.content.Context;
+
 import com.agile.frame.mvp.base.BasePresenter;
+import com.pelvivel.focus.payui.R;
 import com.pelvivel.base.network.response.BaseResponse;
 import com.pelvivel.beauty.user.entity.MemberResponseEntity;
 import com.pelvivel.focus.payui.bean.OrderEntity;
@@ -10,6 +13,7 @@ import com.pelvivel.focus.payui.bean.VipPackageEntity;
 import com.pelvivel.focus.payui.bean.VipPackageInfoData;
 import com.pelvivel.focus.payui.contract.MemberContract;
 
+import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -72,8 +76,13 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
         });
     }
 
-    public void cancelAutoPaymentForVip() {
-        call(mModel.cancelAutoPaymentForVip(new VipPackageEntity(2)), (ok, data, msg) -> mRootView.onCancelAutoPayResponse(ok, msg));
+    public void cancelAutoPaymentForVip(VipPackageEntity entity) {
+        call(mModel.cancelAutoPaymentForVip(entity), (ok, data, msg) -> mRootView.onCancelAutoPayResponse(ok, msg));
+    }
+
+    /** The member privileges shown on the member page. */
+    public List<String> getMemberTqData(Context context) {
+        return Arrays.asList(context.getResources().getStringArray(R.array.payui_member_privileges));
     }
 
     private interface Answer<T> {

@@ -28,7 +28,7 @@ import unnamed.DateUtils
 import unnamed.EventBusHelper
 import unnamed.JsonUtils
 import unnamed.MemberInfoStore
-import unnamed.ToastHelper
+import unnamed.ToastHelper2
 import unnamed.UpdateBottomPriceEvent
 
 class MemberFragment : BaseFrgt<MemberPresenter>(), MemberContract.View, AdContract.View {
@@ -141,7 +141,7 @@ class MemberFragment : BaseFrgt<MemberPresenter>(), MemberContract.View, AdContr
     override fun onCancelAutoPayResponse(success: Boolean, msg: String?) {
         if (success) {
             (requireActivity() as MemberCenterActivity).hideLoading()
-            ToastHelper.showIconToast("您已成功关闭自动续费功能", true)
+            ToastHelper2.showIconToast("您已成功关闭自动续费功能", true)
             // The refreshed member info comes back through onRequestMemberInfo, which updates the
             // labels.
             mPresenter?.requestMemberInfo()

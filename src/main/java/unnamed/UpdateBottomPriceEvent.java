@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the selected package changes, so the purchase area shows its price.
+ */
+public class UpdateBottomPriceEvent {
+}
