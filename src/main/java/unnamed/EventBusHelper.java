@@ -1,15 +1,5 @@
 package unnamed;
 
-<<<<<<< HEAD
-import org.greenrobot.eventbus.EventBus;
-
-/**
- * The app's one event bus.
- */
-public final class EventBusHelper {
-
-    private static final EventBusHelper INSTANCE = new EventBusHelper();
-=======
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,16 +10,11 @@ import java.util.List;
 public final class EventBusHelper {
     private static final EventBusHelper INSTANCE = new EventBusHelper();
     private final List<Object> subscribers = new ArrayList<>();
->>>>>>> member
 
     public static EventBusHelper getInstance() {
         return INSTANCE;
     }
 
-<<<<<<< HEAD
-    public void post(Object event) {
-        EventBus.getDefault().post(event);
-=======
     public static EventBusHelper getDefault() {
         return INSTANCE;
     }
@@ -55,6 +40,5 @@ public final class EventBusHelper {
                 }
             }
         }
->>>>>>> member
     }
 }

@@ -1,16 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
-<<<<<<< HEAD
 import android.graphics.Color;
-=======
->>>>>>> member
 import android.view.View;
 import android.view.WindowManager;
 
 /**
-<<<<<<< HEAD
- * Status-bar colour helpers.
+ * Lays a screen under a see-through status bar, or colours the bar.
  */
 public final class StatusBarUtils {
     public static void setTransparentStatusBar(Activity activity) {
@@ -19,18 +15,16 @@ public final class StatusBarUtils {
         activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
-    public static void setStatusBarColor(Activity activity, int color) {
-=======
- * Lays a screen under a see-through status bar, or colours the bar.
- */
-public final class StatusBarUtils {
     public static void setTransparent(Activity activity) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
+    public static void setStatusBarColor(Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
+    }
+
     public static void setColor(Activity activity, int color) {
->>>>>>> member
         activity.getWindow().setStatusBarColor(color);
     }
 }
