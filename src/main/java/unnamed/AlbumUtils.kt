@@ -482,7 +482,7 @@ class AlbumUtils private constructor() {
      */
     @Synchronized
     fun refreshAlbums(listener: OnAlbumListener) {
-        ThreadDispatcher.runOnIoThread {
+        Schedulers.io().scheduleDirect {
             //对系统媒体库内容进行扫描
             scanMediaUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false)
             scanMediaUri(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, false)
@@ -543,7 +543,7 @@ class AlbumUtils private constructor() {
     fun deleteOverdueRecycleImages() {
         LogUtils.i(TAG, "deleteRecentDeleteOverdueImg: ")
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = ServerTime.currentTime()
+        calendar.timeInMillis = ServerTime.INSTANCE.currentTime()
         calendar.add(Calendar.DAY_OF_MONTH, -30)
         // Cutoff is server time minus the period plus 30 000 ms. An entry recycled up to 30 s
         // after that exact moment is also removed. Example: now T, 7 days gives a cutoff of T −
@@ -551,7 +551,7 @@ class AlbumUtils private constructor() {
         val overDueTime = calendar.timeInMillis + 30 * 1000
 
         val sevenCalendar = Calendar.getInstance()
-        sevenCalendar.timeInMillis = ServerTime.currentTime()
+        sevenCalendar.timeInMillis = ServerTime.INSTANCE.currentTime()
         sevenCalendar.add(Calendar.DAY_OF_MONTH, -7)
         val sevenTime = sevenCalendar.timeInMillis + 30 * 1000
         recycleList.forEach { table ->
