@@ -7,4 +7,10 @@ public class FileSizeUtils {
     public static long getFileSize(String path) {
         return new File(path).length();
     }
+
+    /** Deletes the file; true when it is gone. */
+    public static boolean delete(String path) {
+        File file = new File(path);
+        return file.delete() || !file.exists();
+    }
 }

@@ -11,9 +11,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AlbumMediaMapper;
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class AlbumIndexMapper<T, R> implements Function<List<? extends FirstAlbumTable>, Pair<? extends ArrayList<MediaDataWithParam>, ? extends Integer>> {
 

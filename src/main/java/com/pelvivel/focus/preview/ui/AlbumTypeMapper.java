@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AlbumFilesDaoManage;
 import unnamed.AlbumLoader;
 import unnamed.AlbumUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumTypeMapper<T,R> implements Function<String, List<? extends FirstAlbumTable>> {
 

@@ -5,11 +5,11 @@ import com.pelvivel.beauty.biz.media.param.MediaDataWithParam;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.EventBusHelper;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MenuEvent;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless two-argument menu callback that takes (media, isFavorite) and posts a MenuEvent with

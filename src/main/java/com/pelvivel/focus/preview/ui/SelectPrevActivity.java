@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AlbumRouterKt;
-import unnamed.Intrinsics;
-import unnamed.Pair;
+import unnamed.AlbumRouter2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * <pre>
@@ -53,6 +53,6 @@ public final class SelectPrevActivity extends EditMediaPrevActivity {
     @Override
     public void videoPlayClick(@org.jetbrains.annotations.NotNull MediaDataWithParam mediaData) {
         Intrinsics.checkNotNullParameter(mediaData, "mediaData");
-        AlbumRouterKt.openVideoPlayer(SelectPrevActivity.this, mediaData.getName(), mediaData.getPath(), false, 0);
+        AlbumRouter2.openVideoPlayer(SelectPrevActivity.this, mediaData.getName(), mediaData.getPath(), false, 0);
     }
 }

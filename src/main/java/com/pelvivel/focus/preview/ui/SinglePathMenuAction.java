@@ -5,11 +5,11 @@ import com.pelvivel.beauty.biz.media.param.MediaDataWithParam;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.EventBusHelper;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MenuEvent;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless menu callback that posts a MenuEvent with code 100, the same code SelectMenuAction

@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.AlbumMediaMapper;
 import unnamed.AlbumUtils;
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class SinglePathPathMapper<T,R> implements Function<String, Pair<? extends ArrayList<MediaDataWithParam>, ? extends Integer>> {
 

@@ -20,16 +20,15 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ActivityUtils;
-import unnamed.AlbumRouterKt;
+import com.blankj.utilcode.util.ActivityUtils;
+import unnamed.AlbumRouter2;
 import unnamed.AppSettings;
 import unnamed.FileSizeUtils;
 import unnamed.FileTypeChecker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MediaPreviewTracker;
-import unnamed.Pair;
-import unnamed.StringBlankKt;
-import unnamed.StringsKt;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 import unnamed.UriPathUtils;
 
 /**
@@ -52,7 +51,7 @@ public final class SinglePathPrevActivity extends EditMediaPrevActivity {
         if (Intrinsics.areEqual(Intent.ACTION_VIEW, getIntent().getAction())) {
             Uri uri = (Uri) getIntent().getData();
             boolean isFromDocumentPath = false;
-            if (StringsKt.contains$default(String.valueOf(uri), "content", false, 2, null)) {
+            if (StringsKt.contains(String.valueOf(uri), "content", false)) {
                 try {
                     mOpenModePath = UriPathUtils.getPath(uri, getContentResolver());
                     isFromDocumentPath = mOpenModePath == null || Intrinsics.areEqual(mOpenModePath, "");
@@ -105,7 +104,7 @@ public final class SinglePathPrevActivity extends EditMediaPrevActivity {
         }
 
         // Tracking fires only for a non-blank path that FileTypeChecker accepts as media.
-        if (mOpenModePath != null && !StringBlankKt.isBlank(mOpenModePath) && mOpenModePath.length() > 0 && FileTypeChecker.isMediaFile(mOpenModePath)) {
+        if (mOpenModePath != null && !StringsKt.isBlank(mOpenModePath) && mOpenModePath.length() > 0 && FileTypeChecker.isMediaFile(mOpenModePath)) {
             MediaPreviewTracker.INSTANCE.trackFolderClick();
         }
 
@@ -161,6 +160,6 @@ public final class SinglePathPrevActivity extends EditMediaPrevActivity {
     @Override
     public void videoPlayClick(@org.jetbrains.annotations.NotNull MediaDataWithParam mediaData) {
         Intrinsics.checkNotNullParameter(mediaData, "mediaData");
-        AlbumRouterKt.openVideoPlayer(SinglePathPrevActivity.this, mediaData.getName(), mediaData.getPath(), false, 0);
+        AlbumRouter2.openVideoPlayer(SinglePathPrevActivity.this, mediaData.getName(), mediaData.getPath(), false, 0);
     }
 }
