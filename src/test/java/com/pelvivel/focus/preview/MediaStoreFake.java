@@ -48,10 +48,11 @@ public class MediaStoreFake extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        boolean image = uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        boolean image = uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString());
+        long id = uri.getLastPathSegment().matches("\\d+") ? Long.parseLong(uri.getLastPathSegment()) : -1;
         MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "title", "datetaken", "duration"});
         for (Object[] row : image ? images : videos) {
-            cursor.addRow(row);
+            if (id == -1 || row[0].equals(id)) cursor.addRow(row);
         }
         return cursor;
     }

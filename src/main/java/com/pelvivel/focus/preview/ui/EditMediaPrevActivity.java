@@ -1,6 +1,6 @@
 package com.pelvivel.focus.preview.ui;
 
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -176,7 +176,7 @@ public abstract class EditMediaPrevActivity extends AppCompatActivity {
                 view.setImageResource(android.R.drawable.ic_media_play);
                 view.setOnClickListener(v -> videoPlayClick(data));
             } else {
-                view.setImageURI(Uri.fromFile(new File(data.getPath())));
+                view.setImageBitmap(BitmapFactory.decodeFile(data.getPath()));
                 view.setOnClickListener(null);
             }
         }
