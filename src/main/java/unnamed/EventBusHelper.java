@@ -2,8 +2,11 @@ package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** The app's access to the default EventBus. */
-public class EventBusHelper {
+/**
+ * The app's one event bus.
+ */
+public final class EventBusHelper {
+
     private static final EventBusHelper INSTANCE = new EventBusHelper();
 
     public static EventBusHelper getInstance() {
