@@ -1,0 +1,55 @@
+package com.pelvivel.focus.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvivel.beauty.home.ui.activity.HomeActivity;
+import com.pelvivel.focus.preview.ui.SelectPrevActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import unnamed.RoutePaths;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlbumHomeTest {
+    @Test
+    public void albumTabCountsCategoriesAndOpensTheirPreview() throws Exception {
+        MediaStoreFake.install();
+        long now = System.currentTimeMillis();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        MediaStoreFake.write(pictures, "a.jpg", now - 2000, 0, true);
+        MediaStoreFake.write(new File(pictures, "Screenshots"), "Screenshot_1.png", now - 1000, 0, true);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fragment album = (Fragment) ARouter.getInstance().build(RoutePaths.AlbumPaths.ALBUM_HOME_PATH).navigation(home);
+        home.getSupportFragmentManager().beginTransaction()
+                .replace(com.pelvivel.beauty.home.R.id.home_container, album).commitNow();
+        ViewGroup list = album.requireView().findViewById(R.id.album_home_list);
+        for (int i = 0; i < 250 && list.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("时间  2", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("截屏  1", ((TextView) list.getChildAt(2)).getText().toString());
+
+        assertTrue(list.getChildAt(2).performClick());
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(SelectPrevActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("截屏", started.getStringExtra("prev_album_type"));
+    }
+}
