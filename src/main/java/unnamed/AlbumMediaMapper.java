@@ -113,4 +113,10 @@ public final class AlbumMediaMapper {
         return builder.toString();
     }
 
+
+    /** Display name of an album's media: its file name. */
+    @NotNull
+    public static final String getMediaName(@NotNull AlbumEntity albumEntity) {
+        return new java.io.File(albumEntity.getPath()).getName();
+    }
 }

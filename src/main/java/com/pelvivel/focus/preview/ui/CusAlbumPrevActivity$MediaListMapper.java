@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.AlbumMediaMapper;
 import unnamed.FileUtils;
-import unnamed.Intrinsics;
-import unnamed.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Builds preview items from album entities, skips files that no longer exist, and returns the

@@ -6,11 +6,11 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.AlbumStatTracker;
 import unnamed.EventBusHelper;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MediaSelectEvent;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless select callback shared through INSTANCE. Each toggle posts a MediaSelectEvent with the

@@ -17,27 +17,19 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AlbumDbUtils;
-import unnamed.AlbumRouter;
+import unnamed.AlbumRouter2;
 import unnamed.AlbumStatTracker;
 import unnamed.CollectionUtils;
 import unnamed.EventBusHelper;
 import unnamed.EventFactory;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KotlinMetadata;
-import unnamed.Lambda;
-import unnamed.Pair;
-import unnamed.ToastHelper2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import android.widget.Toast;
+import kotlin.Unit;
 import unnamed.ViewClickDelayKt;
 
-@KotlinMetadata(
-        bv = {1, 0, 3},
-        d1 = "\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\t\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0005\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\u0006H\u0016J\b\u0010\b\u001a\u00020\u0006H\u0016J*\u0010\t\u001a$\u0012 \u0012\u001e\u0012\u0014\u0012\u0012\u0012\u0004\u0012\u00020\r0\fj\b\u0012\u0004\u0012\u00020\r`\u000e\u0012\u0004\u0012\u00020\u000f0\u000b0\nH\u0016J\u0010\u0010\u0010\u001a\u00020\u00062\u0006\u0010\u0011\u001a\u00020\rH\u0016J\b\u0010\u0012\u001a\u00020\u0006H\u0002J\u0010\u0010\u0013\u001a\u00020\u00062\u0006\u0010\u0011\u001a\u00020\rH\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014",
-        d2 = {"Lcom/pelvivel/focus/preview/ui/CusAlbumPrevActivity;", "Lcom/pelvivel/focus/preview/ui/EditMediaPrevActivity;", "()V", "mAlbumId", "", "initBottomView", "", "initEditMenu", "initIntentExtras", "initMediaData", "Lio/reactivex/Observable;", "Lkotlin/Pair;", "Ljava/util/ArrayList;", "Lcom/pelvivel/beauty/biz/media/param/MediaDataWithParam;", "Lkotlin/collections/ArrayList;", "", "sendDelEventBus", "mediaData", "showMoveDialog", "videoPlayClick", "previewlib_release"},
-        k = 1,
-        mv = {1, 4, 2}
-)
 @Route(
         path = "/media_prev/media_prev_customer_album_activity"
 )
@@ -115,7 +107,7 @@ public final class CusAlbumPrevActivity extends EditMediaPrevActivity {
     @Override
     public void sendDelEventBus(@NotNull MediaDataWithParam mediaData) {
         Intrinsics.checkNotNullParameter(mediaData, "mediaData");
-        ToastHelper2.showIconToast$default("移除成功", false, 0, 6, (Object)null);
+        Toast.makeText(this, "移除成功", Toast.LENGTH_SHORT).show();
         AlbumDbUtils.deleteMedia(mediaData.getId());
         EventBusHelper.getDefault().post(EventFactory.create(mediaData.getId()));
         AlbumStatTracker.INSTANCE.trackDelete();
@@ -124,6 +116,6 @@ public final class CusAlbumPrevActivity extends EditMediaPrevActivity {
     @Override
     public void videoPlayClick(@NotNull MediaDataWithParam mediaData) {
         Intrinsics.checkNotNullParameter(mediaData, "mediaData");
-        AlbumRouter.openVideoPlayer(this, mediaData.getPath(), mediaData.getName(), false, 0);
+        AlbumRouter2.openVideoPlayer(this, mediaData.getName(), mediaData.getPath(), false, 0);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -54,7 +55,7 @@ public abstract class EditMediaPrevActivity extends AppCompatActivity {
 
     public void initBottomView() {
         setBottomView(R.layout.prev_layout_bottom);
-        findViewById(R.id.prev_tv_delete).setOnClickListener(v -> deleteCurrent());
+        findViewById(R.id.prev_tv_delete).setOnClickListener(v -> showDeleteDialog());
     }
 
     /** Called when the user deletes an item, before it leaves the pager. */
@@ -136,6 +137,15 @@ public abstract class EditMediaPrevActivity extends AppCompatActivity {
         } else {
             showTitle(getCurrentItem());
         }
+    }
+
+    /** Asks before the current item is deleted. */
+    public void showDeleteDialog() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.prev_delete_confirm)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> deleteCurrent())
+                .show();
     }
 
     private void deleteCurrent() {
