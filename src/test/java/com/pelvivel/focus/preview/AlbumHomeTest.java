@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -27,25 +28,38 @@ import unnamed.RoutePaths;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumHomeTest {
+    private static void waitShown(ViewGroup list) throws Exception {
+        for (int i = 0; i < 250 && list.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void albumTabCountsCategoriesAndOpensTheirPreview() throws Exception {
         MediaStoreFake.install();
         long now = System.currentTimeMillis();
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        MediaStoreFake.write(pictures, "a.jpg", now - 2000, 0, true);
+        File a = MediaStoreFake.write(pictures, "a.jpg", now - 2000, 0, true);
         MediaStoreFake.write(new File(pictures, "Screenshots"), "Screenshot_1.png", now - 1000, 0, true);
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         Fragment album = (Fragment) ARouter.getInstance().build(RoutePaths.AlbumPaths.ALBUM_HOME_PATH).navigation(home);
         home.getSupportFragmentManager().beginTransaction()
                 .replace(com.pelvivel.beauty.home.R.id.home_container, album).commitNow();
         ViewGroup list = album.requireView().findViewById(R.id.album_home_list);
-        for (int i = 0; i < 250 && list.getChildCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitShown(list);
         assertEquals("时间  2", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("截屏  1", ((TextView) list.getChildAt(2)).getText().toString());
+
+        // a file deleted outside the app leaves the album when the tab comes back
+        assertTrue(a.delete());
+        controller.pause();
+        controller.resume();
+        list.removeAllViews();
+        waitShown(list);
+        assertEquals("时间  1", ((TextView) list.getChildAt(0)).getText().toString());
 
         assertTrue(list.getChildAt(2).performClick());
         Intent started = shadowOf(home).getNextStartedActivity();

@@ -18,7 +18,6 @@ import com.pelvivel.focus.preview.ui.AlbumTypeMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -44,9 +43,11 @@ public class AlbumHomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Brings the album table up to date and purges overdue recycled items before counting.
-        mDisposable = Observable.fromCallable(() -> {
-                    AlbumUtils.Companion.getInstance().getAlbumList();
+        // Brings the album table up to date (new media in, rows of gone files out) and purges
+        // overdue recycled items before counting.
+        mDisposable = AlbumUtils.Companion.getInstance().loadAlbumsAsync(0)
+                .observeOn(Schedulers.io())
+                .map(updated -> {
                     AlbumUtils.Companion.getInstance().deleteOverdueRecycleImages();
                     List<Integer> counts = new ArrayList<>();
                     for (String category : CATEGORIES) {
@@ -54,7 +55,6 @@ public class AlbumHomeFragment extends Fragment {
                     }
                     return counts;
                 })
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showCategories, Throwable::printStackTrace);
     }
