@@ -5,6 +5,11 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class CollectionUtils {
+    /** A modifiable list of the array's elements, in order. */
+    public static <T> List<T> arrayToList(T[] array) {
+        return new ArrayList<>(Arrays.asList(array));
+    }
+
     public static <T> List<T> listOf(T[] items) {
         return new ArrayList<>(Arrays.asList(items));
     }

@@ -3,11 +3,13 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.View;
 
-/** Click helpers for views. */
+/**
+ * 防连点与显示隐藏
+ */
 public final class ViewClickDelayKt {
     private static long lastClickTime;
 
-    /** True when called again within delay ms of the last accepted click. */
+    /** true when the previous click was less than delay ms ago; the click time is recorded otherwise. */
     public static boolean isDoubleClick(long delay) {
         long now = SystemClock.elapsedRealtime();
         if (lastClickTime != 0 && now - lastClickTime < delay) {
