@@ -9,4 +9,8 @@ public final class CollectionUtils {
     public static <T> List<T> arrayToList(T[] array) {
         return new ArrayList<>(Arrays.asList(array));
     }
+
+    public static <T> List<T> listOf(T[] items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
 }

@@ -23,6 +23,7 @@ public class HomeActivity extends AppCompatActivity {
     private static final String[][] TABS = {
             {"管家", RoutePaths.ManagerPaths.MANAGER_HOME_FRAGMENT_PATH},
             {"工具", RoutePaths.ToolsPaths.TOOLS_HOME_FRAGMENT_PATH},
+            {"相册", RoutePaths.AlbumPaths.ALBUM_HOME_PATH},
             {"我的", RoutePaths.UserCenterPaths.USERCENTER_PATH},
     };
 
