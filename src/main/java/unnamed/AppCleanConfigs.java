@@ -3,10 +3,14 @@ package unnamed;
 import com.pelvivel.beauty.biz.R;
 import com.pelvivel.clean.app.entity.CleanAppConfigEntity;
 
+import com.pelvivel.base.app.BaseMainApp;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -46,7 +50,7 @@ public final class AppCleanConfigs {
    */
   @NotNull
   public static final List<CleanAppConfigEntity> allConfigs =
-      CollectionUtils.asList(new CleanAppConfigEntity[]{wechatConfig, douyinConfig, qqConfig, kuaishouConfig,
+      CollectionsKt.listOf(new CleanAppConfigEntity[]{wechatConfig, douyinConfig, qqConfig, kuaishouConfig,
           douyinLiteConfig});
 
   @NotNull
@@ -90,20 +94,20 @@ public final class AppCleanConfigs {
    */
   @NotNull
   public final String getCleanTitle(@NotNull String pkg) {
-    D00o0oO.oODoD0(pkg, "pkg");
+    Intrinsics.checkNotNullParameter(pkg, "pkg");
     StringBuilder sb = new StringBuilder();
     String name = "应用";
-    if (D00o0oO.ODoo((Object) pkg, (Object) wechatConfig.getPkg())) {
+    if (Intrinsics.areEqual((Object) pkg, (Object) wechatConfig.getPkg())) {
       name = wechatConfig.getName();
-    } else if (D00o0oO.ODoo((Object) pkg, (Object) douyinConfig.getPkg())) {
+    } else if (Intrinsics.areEqual((Object) pkg, (Object) douyinConfig.getPkg())) {
       name = douyinConfig.getName();
-    } else if (D00o0oO.ODoo((Object) pkg, (Object) douyinLiteConfig.getPkg())) {
+    } else if (Intrinsics.areEqual((Object) pkg, (Object) douyinLiteConfig.getPkg())) {
       name = douyinLiteConfig.getName();
-    } else if (D00o0oO.ODoo((Object) pkg, (Object) kuaishouConfig.getPkg())) {
+    } else if (Intrinsics.areEqual((Object) pkg, (Object) kuaishouConfig.getPkg())) {
       name = kuaishouConfig.getName();
-    } else if (D00o0oO.ODoo((Object) pkg, (Object) kuaishouLiteConfig.getPkg())) {
+    } else if (Intrinsics.areEqual((Object) pkg, (Object) kuaishouLiteConfig.getPkg())) {
       name = kuaishouLiteConfig.getName();
-    } else if (D00o0oO.ODoo((Object) pkg, (Object) qqConfig.getPkg())) {
+    } else if (Intrinsics.areEqual((Object) pkg, (Object) qqConfig.getPkg())) {
       name = qqConfig.getName();
     }
     sb.append(name);
@@ -116,20 +120,20 @@ public final class AppCleanConfigs {
    */
   @NotNull
   public final String getAppName(@NotNull String pkg) {
-    D00o0oO.oODoD0(pkg, "pkg");
+    Intrinsics.checkNotNullParameter(pkg, "pkg");
     String name;
-    if (D00o0oO.ODoo((Object) pkg, (Object) wechatConfig.getPkg())) {
+    if (Intrinsics.areEqual((Object) pkg, (Object) wechatConfig.getPkg())) {
       name = wechatConfig.getName();
-    } else if (D00o0oO.ODoo((Object) pkg, (Object) douyinConfig.getPkg())) {
+    } else if (Intrinsics.areEqual((Object) pkg, (Object) douyinConfig.getPkg())) {
       name = douyinConfig.getName();
-    } else if (D00o0oO.ODoo((Object) pkg, (Object) douyinLiteConfig.getPkg())) {
+    } else if (Intrinsics.areEqual((Object) pkg, (Object) douyinLiteConfig.getPkg())) {
       name = douyinLiteConfig.getName();
-    } else if (D00o0oO.ODoo((Object) pkg, (Object) kuaishouConfig.getPkg())) {
+    } else if (Intrinsics.areEqual((Object) pkg, (Object) kuaishouConfig.getPkg())) {
       name = kuaishouConfig.getName();
-    } else if (D00o0oO.ODoo((Object) pkg, (Object) kuaishouLiteConfig.getPkg())) {
+    } else if (Intrinsics.areEqual((Object) pkg, (Object) kuaishouLiteConfig.getPkg())) {
       name = kuaishouLiteConfig.getName();
     } else {
-      name = D00o0oO.ODoo((Object) pkg, (Object) qqConfig.getPkg()) ? qqConfig.getName() : "";
+      name = Intrinsics.areEqual((Object) pkg, (Object) qqConfig.getPkg()) ? qqConfig.getName() : "";
     }
     return name;
   }
@@ -154,7 +158,7 @@ public final class AppCleanConfigs {
     final List<CleanAppConfigEntity> arrayList = new ArrayList<>();
 
     for (CleanAppConfigEntity config : allConfigs) {
-      if (PackageUtils.isAppInstalled(config.getPkg())) {
+      if (PackageUtils.INSTANCE.isPackageInstalled(BaseMainApp.getContext(), config.getPkg())) {
         // Set even when the entry is skipped just below as a duplicate group.
         config.setInstalled(true);
         if (arrayList.size() > 0 &&
@@ -162,7 +166,7 @@ public final class AppCleanConfigs {
           continue;
         }
 
-        config.setIcon(PackageUtils.getAppIcon(config.getPkg()));
+        config.setIcon(PackageUtils.INSTANCE.getAppIcon(BaseMainApp.getContext(), config.getPkg()));
         arrayList.add(config);
         // Checked after adding, so a maxNum of 0 or less still returns one installed entry if
         // there is any.
@@ -182,7 +186,7 @@ public final class AppCleanConfigs {
         }
         config.setInstalled(false);
 
-        config.setIcon(PackageUtils.getAppIcon(config.getPkg()));
+        config.setIcon(PackageUtils.INSTANCE.getAppIcon(BaseMainApp.getContext(), config.getPkg()));
         arrayList.add(config);
         if (arrayList.size() >= maxNum) {
           break;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvivel.goldmanager.appclean.entity.ScanResultApp;
+import com.pelvivel.goldmanager.appclean.entity.ScanResultModule;
 
 import io.reactivex.disposables.Disposable;
 
@@ -45,6 +46,7 @@ public final class AppCleanManager {
         if (it != null && it.intValue() == 1) {
             return;
         }
+        scanStatusMap.put(pkg, 1);
         final AppScanTask task = PackageGate.instance.forPackage(pkg);
         Disposable disposable$iv = RxSchedulers.ioToMain.subscribe(new Function0<ScanResultApp>() {
             @Override
@@ -91,6 +93,7 @@ public final class AppCleanManager {
                 scanDisposableMap.remove(pkg);
             }
         }
+        scanStatusMap.put(pkg, 2);
         publishStop(pkg);
     }
 
@@ -98,7 +101,7 @@ public final class AppCleanManager {
         Intrinsics.checkNotNullParameter((Object) scanResultApp, "scanResultApp");
         for (final IAppScanListener listener : scanListeners) {
             if (Intrinsics.areEqual((Object) scanResultApp.getPkg(), (Object) listener.getPackageName())) {
-                ThreadDispatcher.INSTANCE.runOnUiThread(new Function0<Unit>() {
+                ThreadDispatcher.instance.runOnUiThread(new Function0<Unit>() {
                     @Override
                     public final Unit invoke() {
                         listener.onScanProgress(path, scanResultApp.getTotalFileLength());
@@ -120,9 +123,17 @@ public final class AppCleanManager {
 
     public final void publishModules(@NotNull ScanResultApp scanResultApp) {
         Intrinsics.checkNotNullParameter((Object) scanResultApp, "scanResultApp");
-        for (IAppScanListener listener : scanListeners) {
+        for (final IAppScanListener listener : scanListeners) {
             if (Intrinsics.areEqual((Object) scanResultApp.getPkg(), (Object) listener.getPackageName())) {
-                listener.onGetModules(scanResultApp.getModules());
+                final List<ScanResultModule> modules = scanResultApp.getModules();
+                // The task calls this from its worker thread; listeners update views.
+                ThreadDispatcher.instance.runOnUiThread(new Function0<Unit>() {
+                    @Override
+                    public final Unit invoke() {
+                        listener.onGetModules(modules);
+                        return Unit.INSTANCE;
+                    }
+                });
             }
         }
     }

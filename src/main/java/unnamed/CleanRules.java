@@ -5,6 +5,7 @@ import com.pelvivel.goldmanager.appclean.entity.ScanRuleItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

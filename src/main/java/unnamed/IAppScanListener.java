@@ -5,6 +5,8 @@ import com.pelvivel.goldmanager.appclean.entity.ScanResultModule;
 
 import java.util.List;
 
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,15 +19,19 @@ import org.jetbrains.annotations.Nullable;
 )
 public interface IAppScanListener {
    @NotNull
-   String getPkg();
+   String getPackageName();
 
-   void onAppScanResult(@NotNull ScanResultApp appResult, long totalLength, int totalSize);
+   default void onAppScanResult(@NotNull ScanResultApp appResult, long totalLength, int totalSize) {
+   }
 
-   void onScanProgress(@Nullable String path, long length);
+   default void onScanProgress(@Nullable String path, long length) {
+   }
 
-   void onGetModules(@NotNull List<ScanResultModule> modules);
+   default void onGetModules(@NotNull List<ScanResultModule> modules) {
+   }
 
-   void onStop();
+   default void onStop() {
+   }
 
    public static final class DefaultImpls {
       public static void onStop(@NotNull IAppScanListener listener) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class PackageGate {
@@ -9,13 +10,13 @@ public final class PackageGate {
 
     @NotNull
     public final AppScanTask forPackage(@NotNull String pkg) {
-        D00o0oO.oODoD0(pkg, "pkg");
+        Intrinsics.checkNotNullParameter(pkg, "pkg");
         // Only the package from getWechatConfig gets its own scanner. Every other package gets a
         // generic AppScanTask.
-        if (D00o0oO.ODoo(pkg, AppCleanConfigs.INSTANCE.getWechatConfig().getPkg())) {
+        if (Intrinsics.areEqual(pkg, AppCleanConfigs.instance.getWechatConfig().getPkg())) {
             return new WxAppScanner();
         } else {
-            return new AppScanTask(null, 1, null);
+            return new AppScanTask("AppScanTask");
         }
     }
 }

@@ -15,6 +15,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -27,7 +29,7 @@ public final class WxAppScanner extends AppScanTask {
    private final void loadAccountDirs(List<String> configList) {
       // Cleared first so that reloading does not duplicate entries.
       this.accountDirs.clear();
-      File accountDirFile = new File(Environment.getExternalStorageDirectory().toString() + "/tencent/MicroMsg");
+      File accountDirFile = new File(Environment.getExternalStorageDirectory().toString() + "/Tencent/MicroMsg");
       if (accountDirFile.exists()) {
          for (String accountDir : this.listAccountDirs(accountDirFile)) {
             // Directories found under both roots are kept once.
@@ -133,7 +135,7 @@ public final class WxAppScanner extends AppScanTask {
 
    private final boolean isMaskedPath(String path) {
       // The match is case-sensitive.
-      return StringTrimKt.contains$default((CharSequence)path, (CharSequence)"********", false, 2, (Object)null);
+      return StringsKt.contains((CharSequence)path, (CharSequence)"********", false);
    }
 
    // Substitutes each known account directory for the mask
@@ -143,7 +145,7 @@ public final class WxAppScanner extends AppScanTask {
       List<String> pathList = new ArrayList<>();
 
       for (String accountDir : this.accountDirs) {
-         pathList.add(StringBlankKt.replace$default(path, "********", accountDir, false, 4, (Object)null));
+         pathList.add(StringsKt.replace(path, "********", accountDir, false));
       }
 
       return pathList;

@@ -2,9 +2,9 @@ package com.pelvivel.goldmanager.appclean.entity;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.KotlinMetadata;
+import kotlin.Metadata;
 
-@KotlinMetadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/pelvivel/goldmanager/appclean/entity/DirType;", "", "()V", "TYPE_DIR", "", "TYPE_FILE", "clean_app_release"}, k = 1, mv = {1, 4, 2})
+@Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/pelvivel/goldmanager/appclean/entity/DirType;", "", "()V", "TYPE_DIR", "", "TYPE_FILE", "clean_app_release"}, k = 1, mv = {1, 4, 2})
 public final class DirType {
     public static final int TYPE_DIR = 1;
     public static final int TYPE_FILE = 0;

@@ -86,7 +86,7 @@ class ScanResultApp {
         fun newInstance(pkg: String): ScanResultApp {
             return ScanResultApp().apply {
                 this.pkg = pkg
-                appName = AppCleanConfigs.getAppName(pkg)
+                appName = AppCleanConfigs.instance.getAppName(pkg)
             }
         }
 
