@@ -17,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.EmptyHolder3;
-import unnamed.Function0;
-import unnamed.JvmOverloads;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.JvmOverloads;
+import kotlin.Unit;
 
 /**
  * Toolbar with a back icon, a title, a right text and a right icon, inflated from
