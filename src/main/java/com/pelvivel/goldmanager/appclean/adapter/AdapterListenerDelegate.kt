@@ -10,7 +10,11 @@ class AdapterListenerDelegate(private val adapterListener: IAdapterActionListene
     /**
      * Does nothing when no listener was given.
      */
-    override fun onGroupChanged() {
-        adapterListener?.onGroupChanged()
+    override fun onSelectedSizeChanged() {
+        adapterListener?.onSelectedSizeChanged()
+    }
+
+    override fun onGroupClick(groupIndex: Int, title: String?, isMedia: Boolean) {
+        adapterListener?.onGroupClick(groupIndex, title, isMedia)
     }
 }

@@ -2,7 +2,7 @@ package com.pelvivel.goldmanager.appclean.entity.expandable;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Metadata;
+import kotlin.Metadata;
 
 @Metadata(
    mv = {1, 4, 2},

@@ -23,7 +23,7 @@ class NodeModuleProvider constructor(var adapterListener: IAdapterActionListener
 
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         super.onClick(helper, view, data, position)
-        this.adapter?.expandOrCollapse(position)
+        getAdapter()?.expandOrCollapse(position)
     }
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
@@ -55,7 +55,7 @@ class NodeModuleProvider constructor(var adapterListener: IAdapterActionListener
             scanAnimIv?.visibility = View.GONE
             scanAnimIv?.clearAnimation()
             lengthTv?.visibility = View.VISIBLE
-            lengthTv?.text = MediaFileUtils.formatSizeShort(realItem.length)
+            lengthTv?.text = MediaFileUtils.INSTANCE.formatSizeShort(realItem.length)
             selectCb?.isChecked = realItem.selected
 
             // In detail mode the checkbox and size are hidden even after scanning ends.
@@ -94,7 +94,7 @@ class NodeModuleProvider constructor(var adapterListener: IAdapterActionListener
     }
 
     private fun handleCheckChanged(tag: Int, isChecked: Boolean) {
-        adapter?.getItem(tag)?.let { parent ->
+        getAdapter()?.getItem(tag)?.let { parent ->
             if (parent is NodeModule) {
                 parent.selected = isChecked
                 parent.childNode?.forEach {
@@ -108,8 +108,8 @@ class NodeModuleProvider constructor(var adapterListener: IAdapterActionListener
             // Refresh the module row plus one row per direct child, e.g. 3 children gives 4 rows
             // starting at tag.
             val payloadSize = (parent.childNode?.size ?: 0) + 1
-            adapter?.notifyItemRangeChanged(tag, payloadSize, "check_changed")
-            adapterListener?.onCheckChanged()
+            getAdapter()?.notifyItemRangeChanged(tag, payloadSize, "check_changed")
+            adapterListener?.onSelectedSizeChanged()
         }
     }
 
