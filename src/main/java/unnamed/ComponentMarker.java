@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import javax.inject.Scope;
 
 /**
- * The scope of a screen's component.
+ * The scope of a screen's component: one presenter per screen.
  */
 @Scope
 @Retention(RetentionPolicy.RUNTIME)

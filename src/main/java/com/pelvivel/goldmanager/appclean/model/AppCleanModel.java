@@ -6,9 +6,9 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AppCleanContract;
+import com.pelvivel.goldmanager.appclean.contract.AppCleanContract;
 import unnamed.IRepositoryManager;
-import unnamed.Metadata;
+import kotlin.Metadata;
 
 @Metadata(
    mv = {1, 4, 2},

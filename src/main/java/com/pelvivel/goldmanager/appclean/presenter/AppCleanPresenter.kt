@@ -5,14 +5,12 @@ import com.pelvivel.base.presenter.SimplePresenter
 import com.pelvivel.goldmanager.appclean.contract.AppCleanContract
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
-import unnamed.CompletingMarker
 import unnamed.FileCleaner
 import unnamed.RxSchedulers
 
 class AppCleanPresenter @Inject constructor(model: AppCleanContract.Model, view: AppCleanContract.View) :
         SimplePresenter<AppCleanContract.Model, AppCleanContract.View>(model, view) {
     @Inject
-    @CompletingMarker
     @JvmField
     var mErrorHandler: RxErrorHandler? = null
 

@@ -8,11 +8,17 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.documentfile.provider.DocumentFile
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.pelvivel.common.ui.widget.HeadToolbarView
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -21,40 +27,49 @@ import com.agile.frame.di.component.AppComponent
 import com.pelvivel.base.activity.AppBaseActivity
 import com.pelvivel.goldmanager.appclean.R
 import com.pelvivel.goldmanager.appclean.adapter.AppScanNodeAdapter
+import com.pelvivel.goldmanager.appclean.adapter.IAdapterActionListener
 import com.pelvivel.goldmanager.appclean.contract.AppCleanContract
 import com.pelvivel.goldmanager.appclean.entity.ScanResultApp
 import com.pelvivel.goldmanager.appclean.entity.ScanResultModule
 import com.pelvivel.goldmanager.appclean.presenter.AppCleanPresenter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import kotlinx.android.synthetic.main.appclean_home_activity.*
-
 import unnamed.AppCleanConfigs
 import unnamed.AppCleanManager
-import unnamed.AppScanListener
-import unnamed.AppScanNodeListener
+import unnamed.IAppScanListener
 import unnamed.AppStatusReporter
 import unnamed.ActivityUtils
-import unnamed.DaggerAppCleanHomeComponent
+import unnamed.DaggerAppCleanComponent
 import unnamed.DirPermissionHelper
 import unnamed.LogUtils
 import unnamed.MediaFileUtils
 import unnamed.PackageUtils
-import unnamed.PackageUtils2
-import unnamed.ResUtils
+import unnamed.ResourceUtils
 import unnamed.ResultPageNavigator
 import unnamed.ScanResultConverter
-import unnamed.ScreenUtils
 import unnamed.SpUtils
 import unnamed.StatusBarUtils
 import unnamed.StorageUtils
 import unnamed.ToastHelper
+import unnamed.ViewUtils
 
 @Route(path = "/app_clean/home")
 class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
     AppCleanContract.View {
 
     lateinit var nodeAdapter: AppScanNodeAdapter
+
+    private val pageLayout: CoordinatorLayout get() = findViewById(R.id.pageLayout)
+    private val headToolbarView: HeadToolbarView get() = findViewById(R.id.headToolbarView)
+    private val scanAnimLayout: View get() = findViewById(R.id.scanAnimLayout)
+    private val lavCleanBg: LottieAnimationView get() = findViewById(R.id.lavCleanBg)
+    private val animView: LottieAnimationView get() = findViewById(R.id.animView)
+    private val appIconIv: ImageView get() = findViewById(R.id.appIconIv)
+    private val scanResultSizeTv: TextView get() = findViewById(R.id.scanResultSizeTv)
+    private val scanResultSizeUnitTv: TextView get() = findViewById(R.id.scanResultSizeUnitTv)
+    private val scanProgressTv: TextView get() = findViewById(R.id.scanProgressTv)
+    private val recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
+    private val startBtn: Button get() = findViewById(R.id.startBtn)
 
     @JvmField
     @Autowired(name = "app_clean_pkg")
@@ -79,14 +94,14 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
      * in onActivityResult under REQ_DIR_PERMISSION, which then starts the scan.
      */
     private fun checkRPermission() {
-        if (PackageUtils.isAndroid11OrLater()) {
+        if (PackageUtils.isAndroid11OrLater) {
             if (DirPermissionHelper.hasDirPermission(this)) {
-                AppCleanManager.startScan(pkg!!)
+                AppCleanManager.INSTANCE.startScan(pkg!!)
             } else {
                 DirPermissionHelper.requestDirPermission(this, REQ_DIR_PERMISSION)
             }
         } else {
-            AppCleanManager.startScan(pkg!!)
+            AppCleanManager.INSTANCE.startScan(pkg!!)
         }
     }
 
@@ -99,7 +114,7 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
             startBtn.text = "停止扫描"
             startBtn.isEnabled = true
         } else {
-            startBtn.text = if (length > 0) String.format("清理选中垃圾%s", MediaFileUtils.formatSizeShort(length)) else "请选择"
+            startBtn.text = if (length > 0) String.format("清理选中垃圾%s", MediaFileUtils.INSTANCE.formatSizeShort(length)) else "请选择"
             startBtn.isEnabled = length > 0
         }
     }
@@ -137,7 +152,7 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
         // page.
         if (detailSize <= 0L && selectedLength <= 0L) {
             scanAppResult?.let {
-                ResultPageNavigator.open(MediaFileUtils.formatSizeShort(it.totalFileLength))
+                ResultPageNavigator.open(MediaFileUtils.INSTANCE.formatSizeShort(it.totalFileLength))
             }
         }
     }
@@ -145,7 +160,7 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
     private fun startToDetailPage() {
         animView?.pauseAnimation()
         ResultPageNavigator.open(
-            totalSize = MediaFileUtils.formatSizeShort(selectedLength),
+            totalSize = MediaFileUtils.INSTANCE.formatSizeShort(selectedLength),
             hasDangerous = false
         )
         finish()
@@ -175,7 +190,7 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
     }
 
     private fun stopAndFinish() {
-        AppCleanManager.stopScan(pkg!!)
+        AppCleanManager.INSTANCE.stopScan(pkg!!)
         finish()
     }
 
@@ -187,7 +202,7 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
 
     private fun updateTotalFileLength() {
         scanAppResult?.let {
-            val (sizeStr,sizeTypeStr) = MediaFileUtils.splitSize(it.totalFileLength)
+            val (sizeStr,sizeTypeStr) = MediaFileUtils.INSTANCE.splitSize(it.totalFileLength)
             scanResultSizeTv.text = sizeStr
             scanResultSizeUnitTv.text = sizeTypeStr
         }
@@ -204,15 +219,15 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
         }
 
         StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setColor(this,ResUtils.getColor(R.color.transparent))
-        headToolbarView.setTransparentBackground()
+        StatusBarUtils.setColor(this,ResourceUtils.getColor(R.color.transparent))
+        headToolbarView.setTransparent()
         headToolbarView.setTitle(AppCleanConfigs.instance.getCleanTitle(pkg!!))
         headToolbarView.setNavigationListener {
             stopAndFinish()
         }
 
         // Keeps a 1125:595 aspect. A 1080 px width gives 571 px.
-        lavCleanBg.layoutParams.height = (ScreenUtils.getScreenWidth(this) * 595f / 1125).toInt()
+        lavCleanBg.layoutParams.height = (ViewUtils.getScreenWidth(this) * 595f / 1125).toInt()
 
         // The result is only logged and does not change the flow.
         val permission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -222,10 +237,10 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
             LogUtils.d(TAG, "not has read permission")
         }
 
-        nodeAdapter = AppScanNodeAdapter(object : AppScanNodeListener {
-            override fun onGroupClick(groupIndex: Int, title: String?, isAll: Boolean) {
+        nodeAdapter = AppScanNodeAdapter(object : IAdapterActionListener {
+            override fun onGroupClick(groupIndex: Int, title: String?, isMedia: Boolean) {
                 clickedGroupIndex = groupIndex
-                AppCleanDetailActivity.start(this@AppCleanHomeActivity, title,isAll, REQ_DETAIL)
+                AppCleanDetailActivity.start(this@AppCleanHomeActivity, title, isMedia, REQ_DETAIL)
             }
 
             override fun onSelectedSizeChanged() {
@@ -234,7 +249,7 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
         })
 
         // Registered before checkRPermission starts the scan, and removed again in onDestroy.
-        scanListener = object : AppScanListener {
+        scanListener = object : IAppScanListener {
             override fun getPackageName(): String {
                 return pkg!!
             }
@@ -258,7 +273,7 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
                 super.onScanProgress(scanFilePath, scanFileLength)
                 LogUtils.d(TAG, "scan progress: $scanFilePath")
                 scanProgressTv.text = "正在扫描 $scanFilePath"
-                val (sizeStr,sizeTypeStr) = MediaFileUtils.splitSize(scanFileLength)
+                val (sizeStr,sizeTypeStr) = MediaFileUtils.INSTANCE.splitSize(scanFileLength)
                 scanResultSizeTv.text = sizeStr
                 scanResultSizeUnitTv.text = sizeTypeStr
             }
@@ -298,7 +313,7 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
                 }
             }
         }
-        AppCleanManager.addScanListener(scanListener)
+        AppCleanManager.INSTANCE.addScanListener(scanListener)
 
         LogUtils.d(TAG, "开始扫描 $pkg")
         // Blocks list scrolling through canScrollVertically until a result arrives.
@@ -317,7 +332,7 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
         }
         recyclerView.adapter = nodeAdapter
 
-        appIconIv?.setImageDrawable(PackageUtils2.getAppIcon(pkg!!))
+        appIconIv.setImageBitmap(PackageUtils.getAppIcon(this, pkg!!))
         checkRPermission()
     }
 
@@ -332,7 +347,7 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
     fun handleBtnClicked() {
         if (isScanning) {
             //正在扫描
-            AppCleanManager.stopScan(pkg!!)
+            AppCleanManager.INSTANCE.stopScan(pkg!!)
             finish()
         } else {
             //扫描完
@@ -340,7 +355,7 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
                 // Saved because rebuilding the nodes recomputes selectedLength, while the result
                 // page must show the size that was cleared.
                 recordSelectedLength = selectedLength
-                if (PackageUtils.isAndroid11OrLater()) {
+                if (PackageUtils.isAndroid11OrLater) {
                     handleDeleteForR()
                 } else {
                     handleDelete()
@@ -370,7 +385,7 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
             deletePaths
         ) {
             LogUtils.d(TAG, "to new page")
-            ResultPageNavigator.open(MediaFileUtils.formatSizeShort(recordSelectedLength))
+            ResultPageNavigator.open(MediaFileUtils.INSTANCE.formatSizeShort(recordSelectedLength))
             finish()
         }
     }
@@ -398,20 +413,20 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
         ) {
             hideAppLoading()
             LogUtils.d(TAG, "to new page")
-            ResultPageNavigator.open(MediaFileUtils.formatSizeShort(recordSelectedLength))
+            ResultPageNavigator.open(MediaFileUtils.INSTANCE.formatSizeShort(recordSelectedLength))
             finish()
         }
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerAppCleanHomeComponent.builder()
+        DaggerAppCleanComponent.builder()
             .appComponent(appComponent)
             .view(this)
             .build()
             .inject(this)
     }
 
-    lateinit var scanListener: AppScanListener
+    lateinit var scanListener: IAppScanListener
 
     @SuppressLint("WrongConstant")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -421,21 +436,22 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
         if (resultCode == Activity.RESULT_OK && requestCode == REQ_DETAIL) {
             refreshAfterDeleteFromDetail()
         } else {
-            if (data == null) {
+            // A cancelled folder grant comes without data and closes the page too.
+            if (data == null && requestCode != REQ_DIR_PERMISSION) {
                 return
             }
-            val uri = data.data
+            val uri = data?.data
             if (resultCode == Activity.RESULT_OK && requestCode == REQ_DIR_PERMISSION && uri != null) {
                 // Only the read and write bits of the returned flags are persisted, so the grant
                 // outlasts a restart.
                 contentResolver.takePersistableUriPermission(
                     uri,
-                    data.flags and (Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    data!!.flags and (Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 )
                 // Records that the folder grant exists and stores its URI for later use.
                 SpUtils.put(ANDROID_ROOT_PATH, true)
                 SpUtils.put(KEY_ANDROID_ROOT_PATH, uri.toString())
-                AppCleanManager.startScan(pkg!!)
+                AppCleanManager.INSTANCE.startScan(pkg!!)
             } else {
                 stopAndFinish()
             }
@@ -444,7 +460,7 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
 
     override fun onDestroy() {
         // Unregisters the listener added in initData.
-        AppCleanManager.removeScanListener(scanListener)
+        AppCleanManager.INSTANCE.removeScanListener(scanListener)
         super.onDestroy()
     }
 
