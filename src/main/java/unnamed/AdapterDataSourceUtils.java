@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -36,7 +38,7 @@ public final class AdapterDataSourceUtils {
         ArrayList arrayList = new ArrayList();
         Map linkedHashMap = new LinkedHashMap();
         if (list != null && list.size() > 1) {
-            ListSorter.sort(list, new ScanItemTimeComparator());
+            java.util.Collections.sort(list, new ScanItemTimeComparator<ScanResultItem>());
         }
         if (list != null) {
             for (ScanResultItem t : list) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import java.text.SimpleDateFormat
@@ -22,7 +23,14 @@ object PackageUtils {
                 packageName,
                 PackageManager.GET_META_DATA
             )
-            icon = (packageManager.getApplicationIcon(mAppInfo) as BitmapDrawable).bitmap
+            // Adaptive icons (Android 8+) are not bitmaps; they are drawn into one.
+            val drawable = packageManager.getApplicationIcon(mAppInfo)
+            icon = if (drawable is BitmapDrawable) drawable.bitmap else Bitmap.createBitmap(
+                maxOf(drawable.intrinsicWidth, 1), maxOf(drawable.intrinsicHeight, 1), Bitmap.Config.ARGB_8888
+            ).also {
+                drawable.setBounds(0, 0, it.width, it.height)
+                drawable.draw(Canvas(it))
+            }
         } catch (ignored: PackageManager.NameNotFoundException) {
         }
         return icon

@@ -10,7 +10,7 @@ public final class ScanItemTimeComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // The arguments are swapped so that a later timestamp sorts first. An element that is not
         // a ScanResultItem throws ClassCastException.
-        return LongCompare.compare(Long.valueOf(((ScanResultItem) t2).getLastModified()),
+        return Long.compare(Long.valueOf(((ScanResultItem) t2).getLastModified()),
                 Long.valueOf(((ScanResultItem) t).getLastModified()));
     }
 }

@@ -44,7 +44,8 @@ public class ScanResultItem {
     public boolean getSelected() { return selected; }
     public boolean isSelected() { return selected; }
     public void setSelected(boolean selected) { this.selected = selected; }
-    public DocumentFile getDocumentF() { return documentF; }
+    /** The found document; a plain found file is wrapped, so Android 11+ deletion reaches both kinds. */
+    public DocumentFile getDocumentF() { return documentF != null ? documentF : DocumentFile.fromFile(new File(path)); }
     public ScanResultGroup getScanResultGroup() { return scanResultGroup; }
     public void setScanResultGroup(ScanResultGroup scanResultGroup) { this.scanResultGroup = scanResultGroup; }
 
