@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -10,5 +12,15 @@ import com.bumptech.glide.Glide;
 public class ImageLoader {
     public void loadImage(ImageView view, String url) {
         Glide.with(view).load(url).into(view);
+    }
+
+    /** Loads a local file, showing the placeholder until it is ready. */
+    public static void loadImage(Context context, int placeholder, String path, ImageView view) {
+        Glide.with(context).load(path).placeholder(placeholder).into(view);
+    }
+
+    /** Loads a document (Android 11+ folder grant), showing the placeholder until it is ready. */
+    public static void loadImageUri(Context context, int placeholder, Uri uri, ImageView view) {
+        Glide.with(context).load(uri).placeholder(placeholder).into(view);
     }
 }

@@ -157,7 +157,7 @@ public final class CleanMediaAdapter extends BaseMultiItemQuickAdapter<MediaAdap
             // With document-file access the image loads by document URI, otherwise by file path.
             // The URI is null when there is no scan item or document file, and the placeholder
             // resource is passed either way.
-            if (!PackageUtils.Companion.useDocumentFile()) {
+            if (!PackageUtils.INSTANCE.isAndroid11OrLater()) {
                 ImageLoader.loadImage(imageIv.getContext(), R.mipmap.uilib_img_square_ph, mediaItem.getPath(), imageIv);
             } else {
                 Context context = imageIv.getContext();
@@ -176,14 +176,14 @@ public final class CleanMediaAdapter extends BaseMultiItemQuickAdapter<MediaAdap
             // every non-image row even while hidden.
             durationTv.setVisibility(!mediaItem.isImage() && mediaItem.getShowDuration() ? View.VISIBLE : View.GONE);
             if (!mediaItem.isImage()) {
-                durationTv.setText(MediaFileUtils.Companion.formatDuration(mediaItem.getDuration()));
+                durationTv.setText(MediaFileUtils.INSTANCE.formatDuration(mediaItem.getDuration()));
             }
             TextView sizeTv = (TextView) holder.getView(R.id.sizeTv);
             // The size text is written only when shown, so a hidden size view keeps whatever text
             // it had before.
             sizeTv.setVisibility(mediaItem.getShowSize() ? View.VISIBLE : View.GONE);
             if (mediaItem.getShowSize()) {
-                sizeTv.setText(MediaFileUtils.Companion.formatFileSize(mediaItem.getSize()));
+                sizeTv.setText(MediaFileUtils.INSTANCE.formatFileSize(mediaItem.getSize()));
             }
         }
         ((CheckBox) holder.getView(R.id.checkCB)).setChecked(item.isSelected());
@@ -197,11 +197,11 @@ public final class CleanMediaAdapter extends BaseMultiItemQuickAdapter<MediaAdap
         MediaItem mediaItem = item.getMediaItem();
         if (mediaItem != null) {
             nameTv.setText(mediaItem.getFileName());
-            dateTv.setText(PackageUtils.Companion.formatDate(mediaItem.getCreateTime()));
+            dateTv.setText(PackageUtils.INSTANCE.formatDate(mediaItem.getCreateTime()));
             TextView sizeTv = (TextView) holder.getView(R.id.sizeTv);
             sizeTv.setVisibility(mediaItem.getShowSize() ? View.VISIBLE : View.GONE);
             if (mediaItem.getShowSize()) {
-                sizeTv.setText(MediaFileUtils.Companion.formatFileSize(mediaItem.getSize()));
+                sizeTv.setText(MediaFileUtils.INSTANCE.formatFileSize(mediaItem.getSize()));
             }
             // fileType 4 gets the voice icon, and every other value gets the generic file icon.
             iconIv.setImageResource(mediaItem.getFileType() == 4 ? R.mipmap.appclean_ic_type_voice
@@ -238,7 +238,7 @@ public final class CleanMediaAdapter extends BaseMultiItemQuickAdapter<MediaAdap
                 if (showGroupLength) {
                     MediaGroup mediaGroup = item.getMediaGroup();
                     if (mediaGroup != null) {
-                        totalLengthTv.setText("\u5171" + MediaFileUtils.Companion.formatFileSize(mediaGroup.getTotalFileSize()));
+                        totalLengthTv.setText("\u5171" + MediaFileUtils.INSTANCE.formatFileSize(mediaGroup.getTotalFileSize()));
                     }
                 }
                 totalLengthTv.setVisibility(showGroupLength ? View.VISIBLE : View.GONE);
@@ -331,7 +331,7 @@ public final class CleanMediaAdapter extends BaseMultiItemQuickAdapter<MediaAdap
         LogUtils.d(TAG, "notifyOutAllSelected: " + allSelected);
         ISelectAdapterListener listener = this.selectListener;
         if (listener != null) {
-            listener.onSelectStateChanged(allSelected, selectedCount, selectedSize);
+            listener.onSelectChanged(allSelected, selectedCount, selectedSize);
         }
     }
     

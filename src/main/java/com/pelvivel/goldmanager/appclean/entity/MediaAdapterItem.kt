@@ -35,6 +35,8 @@ class MediaAdapterItem(private val type: Int) : MultiItemEntity {
 
     fun getShowGroupName(): Boolean = mediaGroup?.showName ?: true
 
+    fun getGroupName(): String? = mediaGroup?.name
+
     companion object {
         const val TYPE_GROUP = 1
         const val TYPE_MEDIA = 2
