@@ -9,7 +9,7 @@ object GroupDataStore {
 
     /** Removes a deleted file from the shown group (and its totals). */
     @JvmStatic
-    fun removeData(item: ScanResultItem) {
-        group?.removeScanResultItem(item)
+    fun removeData(item: ScanResultItem?) {
+        item?.let { group?.removeScanResultItem(it) }
     }
 }

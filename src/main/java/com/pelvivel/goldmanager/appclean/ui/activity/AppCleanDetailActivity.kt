@@ -5,10 +5,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.documentfile.provider.DocumentFile
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvivel.common.ui.widget.HeadToolbarView
 import com.agile.frame.di.component.AppComponent
 import com.pelvivel.base.activity.AppBaseActivity
 import com.pelvivel.common.ui.widget.dialog.DeleteConfirmDialog
@@ -19,7 +22,6 @@ import com.pelvivel.goldmanager.appclean.entity.GroupDataStore
 import com.pelvivel.goldmanager.appclean.entity.MediaAdapterItem
 import com.pelvivel.goldmanager.appclean.presenter.AppCleanPresenter
 import com.pelvivel.goldmanager.appclean.widgets.GridSpaceItemDecoration
-import kotlinx.android.synthetic.main.appclean_detail_activity.*
 import unnamed.AdapterDataSourceUtils
 import unnamed.DaggerAppCleanComponent
 import unnamed.DensityUtils
@@ -57,6 +59,10 @@ class AppCleanDetailActivity : AppBaseActivity<AppCleanPresenter>(), AppCleanCon
     }
 
     lateinit var adapter: CleanMediaAdapter
+
+    private val headToolbarView: HeadToolbarView get() = findViewById(R.id.headToolbarView)
+    private val recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
+    private val cleanBtn: Button get() = findViewById(R.id.cleanBtn)
     var title: String? = ""
     var isMedia = false
 
@@ -94,7 +100,7 @@ class AppCleanDetailActivity : AppBaseActivity<AppCleanPresenter>(), AppCleanCon
             return
         }
         //解析数据
-        mediaList = AdapterDataSourceUtils.parseMediaForAdapter(group, isMedia)
+        mediaList = AdapterDataSourceUtils.INSTANCE.parseMediaForAdapter(group, isMedia)
         adapter.setList(mediaList)
 
         if (isMedia) {  //图片视频分组
@@ -133,10 +139,10 @@ class AppCleanDetailActivity : AppBaseActivity<AppCleanPresenter>(), AppCleanCon
             recyclerView.setBackgroundResource(R.drawable.appclean_bg_detail_list)
             (recyclerView.layoutParams as ConstraintLayout.LayoutParams).let {
                 // 16dp side margins and a 6dp top margin frame the card background set just above.
-                val m16 = DensityUtils.dp2px(this, 16f)
+                val m16 = DensityUtils.dpToPx(this, 16f)
                 it.setMargins(
                     m16,
-                    DensityUtils.dp2px(this, 6f),
+                    DensityUtils.dpToPx(this, 6f),
                     m16,
                     0
                 )
@@ -153,7 +159,7 @@ class AppCleanDetailActivity : AppBaseActivity<AppCleanPresenter>(), AppCleanCon
                 cleanBtn.isEnabled = count > 0
                 if (count > 0) {
                     cleanBtn.text =
-                        "一键清理${MediaFileUtils.formatSizeShort(size)}"
+                        "一键清理${MediaFileUtils.INSTANCE.formatSizeShort(size)}"
                 } else {
                     cleanBtn.text = "一键清理"
                 }
@@ -311,7 +317,7 @@ class AppCleanDetailActivity : AppBaseActivity<AppCleanPresenter>(), AppCleanCon
         RxSchedulers.execute({
             // On Android 11 and later, files are removed through DocumentFile. Older versions
             // delete by path string.
-            if (PackageUtils.isAndroid11OrLater()) {
+            if (PackageUtils.isAndroid11OrLater) {
                 val delFiles: MutableList<DocumentFile> =
                     MediaAdapterItem.collectItemPathsForQ(mediaData)
                 deleteFilesForQ(delFiles)
@@ -336,7 +342,7 @@ class AppCleanDetailActivity : AppBaseActivity<AppCleanPresenter>(), AppCleanCon
 
     private fun deleteFiles(list: MutableList<String>?) {
         list?.forEach {
-            FileCleaner.delete(it)
+            FileCleaner.deleteFile(it)
         }
     }
 
