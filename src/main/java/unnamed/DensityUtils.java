@@ -17,6 +17,10 @@ public final class DensityUtils {
         return dpToPx(context, dpValue);
     }
 
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

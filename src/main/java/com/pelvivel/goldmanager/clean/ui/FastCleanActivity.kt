@@ -40,6 +40,7 @@ import unnamed.MemoryUtils
 import unnamed.SizeFormatter
 import unnamed.StatusBarHelper
 import unnamed.ToastHelper
+import com.cyroza.engine.trash.AVLBasicTrashInfo
 import unnamed.TrashGroupNode
 import unnamed.TrashGroupProvider
 import unnamed.TrashStats
@@ -213,7 +214,7 @@ class FastCleanActivity : AppCompatActivity() {
         var needCleanSize = 0L
         // Only the checked sizes of group nodes count. A total of zero disables the button.
         for (baseNode in mAdapter.data) {
-            if (baseNode is TrashGroupNode)
+            if (baseNode is TrashGroupNode<*>)
                 needCleanSize += baseNode.checkedTotalSize
         }
         if (needCleanSize <= 0) {
@@ -350,10 +351,10 @@ class FastCleanActivity : AppCompatActivity() {
      * 默认显示四个垃圾分组
      */
     private fun initDefData() {
-        mData.add(TrashGroupNode(null, 2))
-        mData.add(TrashGroupNode(null, 3))
-        mData.add(TrashGroupNode(null, 4))
-        mData.add(TrashGroupNode(null, 1))
+        mData.add(TrashGroupNode<AVLBasicTrashInfo>(null, 2))
+        mData.add(TrashGroupNode<AVLBasicTrashInfo>(null, 3))
+        mData.add(TrashGroupNode<AVLBasicTrashInfo>(null, 4))
+        mData.add(TrashGroupNode<AVLBasicTrashInfo>(null, 1))
     }
 
     private suspend fun cleanTrash(): Long {
