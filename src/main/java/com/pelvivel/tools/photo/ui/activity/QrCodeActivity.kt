@@ -4,15 +4,15 @@ import android.content.Intent
 import android.text.Editable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvivel.tools.photo.R
+import com.pelvivel.tools.photo.databinding.TphActivityQrCodeBinding
 import com.pelvivel.tools.photo.ui.activity.base.TphBaseActivity
 import com.google.android.material.internal.TextWatcherAdapter
-import kotlinx.android.synthetic.main.tph_activity_qr_code.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.SeekChangeAdapter
-import unnamed.SeekEvent
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import unnamed.ToastHelper
 import unnamed.createQrBitmap
 
@@ -24,47 +24,48 @@ class QrCodeActivity : TphBaseActivity(R.layout.tph_activity_qr_code, "二维码
      */
     private var mQrCodeSize = 192
     private var mQrCodePadding = 4
+    private val binding by lazy { TphActivityQrCodeBinding.bind(findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)) }
 
     override fun setupListener() {
-        input_str.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.inputStr.addTextChangedListener(object : TextWatcherAdapter() {
             override fun afterTextChanged(s: Editable) {
                 // The delete and preview buttons follow the text, enabled only while it is
                 // non-empty.
-                btn_delete.isEnabled = s.isNotEmpty()
-                btn_delete.setBackgroundResource(
+                binding.btnDelete.isEnabled = s.isNotEmpty()
+                binding.btnDelete.setBackgroundResource(
                     if (s.isNotEmpty()) R.mipmap.uilib_icon_delete_normal else R.mipmap.uilib_icon_delete_gray
                 )
-                preview_qr_code.isEnabled = s.isNotEmpty()
+                binding.previewQrCode.isEnabled = s.isNotEmpty()
             }
         })
 
-        qr_code_size_seek_bar.setOnSeekChangeListener(object : SeekChangeAdapter() {
-            override fun onSeeking(seekEvent: SeekEvent?) {
+        binding.qrCodeSizeSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekEvent: SeekParams?) {
                 seekEvent?.let {
                     mQrCodeSize = it.progress
-                    tv_qr_code_size.text = "当前${mQrCodeSize}像素"
+                    binding.tvQrCodeSize.text = "当前${mQrCodeSize}像素"
                 }
             }
         })
 
-        qr_code_padding_seek_bar.setOnSeekChangeListener(object : SeekChangeAdapter() {
-            override fun onSeeking(seekEvent: SeekEvent?) {
+        binding.qrCodePaddingSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekEvent: SeekParams?) {
                 seekEvent?.let {
                     mQrCodePadding = it.progress
-                    tv_qr_code_padding.text = "当前${mQrCodePadding}像素"
+                    binding.tvQrCodePadding.text = "当前${mQrCodePadding}像素"
                 }
             }
         })
 
-        btn_delete.setOnClickListener {
-            input_str.setText("")
+        binding.btnDelete.setOnClickListener {
+            binding.inputStr.setText("")
         }
 
-        preview_qr_code.setOnClickListener {
+        binding.previewQrCode.setOnClickListener {
             MainScope().launch {
                 val bitmap = withContext(Dispatchers.IO) {
                     // Size and padding are read when tapped, so the latest slider values apply.
-                    input_str.text.toString().createQrBitmap(mQrCodeSize, mQrCodePadding)
+                    binding.inputStr.text.toString().createQrBitmap(mQrCodeSize, mQrCodePadding)
                 }
 
                 // A null bitmap means generation failed, so the preview screen does not open.
