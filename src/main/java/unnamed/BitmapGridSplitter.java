@@ -21,7 +21,7 @@ public final class BitmapGridSplitter {
     /**
      * Cuts the bitmap into a 3x3 grid of tiles, row by row, and recycles the source.
      */
-    @PublicApi
+    @kotlin.jvm.JvmStatic
     @Nullable
     public static final List<Bitmap> split(@Nullable Bitmap bitmap) {
         if (bitmap == null) {

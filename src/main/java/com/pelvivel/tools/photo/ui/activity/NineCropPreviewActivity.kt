@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Environment
 import com.pelvivel.common.ui.dialog.SimpleCommonDialog
 import com.pelvivel.tools.photo.R
+import com.pelvivel.tools.photo.databinding.TphActivityNineCropPreviewBinding
 import com.pelvivel.tools.photo.adapter.NineCropListAdapter
 import com.pelvivel.tools.photo.ui.activity.base.TphBaseActivity
 import com.pelvivel.tools.photo.ui.view.RecyclerViewDividerItemDecoration
@@ -13,13 +14,12 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import kotlinx.android.synthetic.main.tph_activity_nine_crop_preview.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ToastHelper
-import unnamed.saveBitmap
+import unnamed.ImageUtils.saveBitmap
 
 class NineCropPreviewActivity : TphBaseActivity(R.layout.tph_activity_nine_crop_preview, "九宫格切图预览") {
 
@@ -31,6 +31,8 @@ class NineCropPreviewActivity : TphBaseActivity(R.layout.tph_activity_nine_crop_
         var bitmapList: List<Bitmap> = ArrayList()
     }
 
+    private val binding by lazy { TphActivityNineCropPreviewBinding.bind(findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)) }
+
     override fun setupData() {
         // With no tiles there is nothing to preview or save, so the screen closes at once.
         if (bitmapList.isEmpty()) {
@@ -38,9 +40,9 @@ class NineCropPreviewActivity : TphBaseActivity(R.layout.tph_activity_nine_crop_
             return
         }
 
-        pictureListView.addItemDecoration(RecyclerViewDividerItemDecoration())
-        pictureListView.adapter = NineCropListAdapter(bitmapList) { pos, bitmapImage ->
-            ShareElementActivity.setBitmap(bitmapList[pos])
+        binding.pictureListView.addItemDecoration(RecyclerViewDividerItemDecoration())
+        binding.pictureListView.adapter = NineCropListAdapter(bitmapList) { pos, bitmapImage ->
+            ShareElementActivity.imageBitmap = bitmapList[pos]
             startActivity(
                 Intent(this, ShareElementActivity::class.java),
                 ActivityOptions.makeSceneTransitionAnimation(this, bitmapImage, "image")
@@ -50,7 +52,7 @@ class NineCropPreviewActivity : TphBaseActivity(R.layout.tph_activity_nine_crop_
     }
 
     override fun setupListener() {
-        saveNow.setOnClickListener {
+        binding.saveNow.setOnClickListener {
             if (bitmapList.isEmpty()) {
                 ToastHelper.showToastSafely("当前没有图片")
             } else {

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 
 public final class WrapRoundedImageView extends RoundedImageView {
     /**

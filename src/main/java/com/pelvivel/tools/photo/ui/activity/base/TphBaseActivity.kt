@@ -3,13 +3,14 @@ package com.pelvivel.tools.photo.ui.activity.base
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Base of the photo tools' screens: shows the layout and the title, then fills the data and the listeners.
- * A framework Activity: the Maven Kotlin compile here does not resolve AppCompatActivity's nested supertypes.
  */
-abstract class TphBaseActivity(private val layoutResId: Int, private val titleText: String? = null) : Activity() {
+abstract class TphBaseActivity(private val layoutResId: Int, private val titleText: String? = null) : AppCompatActivity() {
 
     protected val TAG: String = javaClass.simpleName
 
@@ -30,11 +31,11 @@ abstract class TphBaseActivity(private val layoutResId: Int, private val titleTe
 
     fun checkStoragePermission(onGranted: () -> Unit) {
         val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        if (permissions.all { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) {
+        if (permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }) {
             onGranted()
         } else {
             onStorageGranted = onGranted
-            requestPermissions(permissions, REQUEST_STORAGE)
+            ActivityCompat.requestPermissions(this, permissions, REQUEST_STORAGE)
         }
     }
 
