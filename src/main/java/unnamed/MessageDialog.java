@@ -22,7 +22,7 @@ public final class MessageDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             {
-                int dp15 = DensityUtils.dp2px(context, 15f);
+                int dp15 = DensityUtils.dpToPx(context, 15f);
 
                 WindowManager.LayoutParams windowParams = window.getAttributes();
                 View decor = window.getDecorView();

@@ -1,13 +1,13 @@
 package com.pelvivel.tools.photo.adapter;
 
-import unnamed.Function0;
-import unnamed.FunctionImpl;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Default add action the adapter uses when mask bit 2 is set; invoking it does nothing.
  */
-public final class NoOpAddAction extends FunctionImpl implements Function0{
+public final class NoOpAddAction extends Lambda implements Function0{
    public static final NoOpAddAction INSTANCE = new NoOpAddAction();
 
    public NoOpAddAction() {

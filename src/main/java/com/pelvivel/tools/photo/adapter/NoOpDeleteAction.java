@@ -1,10 +1,10 @@
 package com.pelvivel.tools.photo.adapter;
 
-import unnamed.Block;
-import unnamed.FunctionImpl;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NoOpDeleteAction extends FunctionImpl implements Block{
+public final class NoOpDeleteAction extends Lambda implements Function1{
    public static final NoOpDeleteAction INSTANCE = new NoOpDeleteAction();
 
    public NoOpDeleteAction() {

@@ -19,28 +19,20 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Block;
-import unnamed.EmptyHolder3;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.KotlinMetadata;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-@KotlinMetadata(
-   bv = {1, 0, 3},
-   d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u00192\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0003\u0018\u0019\u001aBL\u0012\f\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004\u0012\u0010\b\u0002\u0010\u0006\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\b0\u0007\u0012%\b\u0002\u0010\t\u001a\u001f\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\f\u0012\b\b\r\u0012\u0004\b\b(\u000e\u0012\u0006\u0012\u0004\u0018\u00010\b0\n\u00a2\u0006\u0002\u0010\u000fJ\b\u0010\u0010\u001a\u00020\u000bH\u0016J\u0010\u0010\u0011\u001a\u00020\u000b2\u0006\u0010\u000e\u001a\u00020\u000bH\u0016J\u0018\u0010\u0012\u001a\u00020\b2\u0006\u0010\u0013\u001a\u00020\u00022\u0006\u0010\u000e\u001a\u00020\u000bH\u0016J\u0018\u0010\u0014\u001a\u00020\u00022\u0006\u0010\u0015\u001a\u00020\u00162\u0006\u0010\u0017\u001a\u00020\u000bH\u0016R\u0016\u0010\u0006\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\b0\u0007X\u0082\u0004\u00a2\u0006\u0002\n\0R+\u0010\t\u001a\u001f\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\f\u0012\b\b\r\u0012\u0004\b\b(\u000e\u0012\u0006\u0012\u0004\u0018\u00010\b0\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u001b",
-   d2 = {"Lcom/pelvivel/tools/photo/adapter/PictureListAdapter;", "Landroidx/recyclerview/widget/RecyclerView$Adapter;", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "picturePathList", "", "", "addImg", "Lkotlin/Function0;", "", "delImg", "Lkotlin/Function1;", "", "Lkotlin/ParameterName;", "name", "position", "(Ljava/util/List;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function1;)V", "getItemCount", "getItemViewType", "onBindViewHolder", "holder", "onCreateViewHolder", "parent", "Landroid/view/ViewGroup;", "viewType", "AddPictureViewHolder", "Companion", "PictureViewHolder", "tools_photo_release"},
-   k = 1,
-   mv = {1, 4, 2}
-)
 public final class PictureListAdapter extends Adapter<ViewHolder> {
    public static final int VIEW_TYPE_IMG = 1;
    public static final int VIEW_TYPE_ADD = 2;
    @NotNull
-   public static final Companion Companion = new Companion((EmptyHolder3)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public final List<String> picturePathList;
    public final Function0<Unit> addImg;
-   public final Block<Integer, Unit> delImg;
+   public final Function1<Integer, Unit> delImg;
 
    // One extra item at the end for the "add picture" button
    @Override
@@ -104,15 +96,15 @@ public final class PictureListAdapter extends Adapter<ViewHolder> {
       return holder;
    }
 
-   public PictureListAdapter(@NotNull List<String> picturePathList, @NotNull Function0<Unit> addImg, @NotNull Block<? super Integer, Unit> delImg) {
+   public PictureListAdapter(@NotNull List<String> picturePathList, @NotNull Function0<Unit> addImg, @NotNull Function1<? super Integer, Unit> delImg) {
       super();
       this.picturePathList = picturePathList;
       this.addImg = addImg;
-      this.delImg = (Block<Integer, Unit>) delImg;
+      this.delImg = (Function1<Integer, Unit>) delImg;
    }
 
    // Bits 2 and 4 of the mask select the no-op defaults for addImg and delImg
-   public PictureListAdapter(List picturePathList, Function0 addImg, Block delImg, int mask, EmptyHolder3 marker) {
+   public PictureListAdapter(List picturePathList, Function0 addImg, Function1 delImg, int mask, DefaultConstructorMarker marker) {
       this(picturePathList, (mask & 2) != 0 ? NoOpAddAction.INSTANCE : addImg, (mask & 4) != 0 ? NoOpDeleteAction.INSTANCE : delImg);
    }
 
@@ -120,18 +112,11 @@ public final class PictureListAdapter extends Adapter<ViewHolder> {
       public Companion() {
       }
 
-      public Companion(EmptyHolder3 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
 
-   @KotlinMetadata(
-   	   bv = {1, 0, 3},
-   	   d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0086\u0004\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0007",
-   	   d2 = {"Lcom/pelvivel/tools/photo/adapter/PictureListAdapter$PictureViewHolder;", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "binding", "Lcom/pelvivel/tools/photo/databinding/TphListItemPictureBinding;", "(Lcom/pelvivel/tools/photo/adapter/PictureListAdapter;Lcom/pelvivel/tools/photo/databinding/TphListItemPictureBinding;)V", "getBinding", "()Lcom/pelvivel/tools/photo/databinding/TphListItemPictureBinding;", "tools_photo_release"},
-   	   k = 1,
-   	   mv = {1, 4, 2}
-   )
    public final class PictureViewHolder extends ViewHolder {
       @NotNull
       public final TphListItemPictureBinding binding;
@@ -147,13 +132,6 @@ public final class PictureListAdapter extends Adapter<ViewHolder> {
       }
    }
 
-   @KotlinMetadata(
-   	   bv = {1, 0, 3},
-   	   d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0086\u0004\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0007",
-   	   d2 = {"Lcom/pelvivel/tools/photo/adapter/PictureListAdapter$AddPictureViewHolder;", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "binding", "Lcom/pelvivel/tools/photo/databinding/TphListItemAddImgBinding;", "(Lcom/pelvivel/tools/photo/adapter/PictureListAdapter;Lcom/pelvivel/tools/photo/databinding/TphListItemAddImgBinding;)V", "getBinding", "()Lcom/pelvivel/tools/photo/databinding/TphListItemAddImgBinding;", "tools_photo_release"},
-   	   k = 1,
-   	   mv = {1, 4, 2}
-   )
    public final class AddPictureViewHolder extends ViewHolder {
       @NotNull
       public final TphListItemAddImgBinding binding;

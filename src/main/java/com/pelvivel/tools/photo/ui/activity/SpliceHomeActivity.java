@@ -13,15 +13,13 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Function0;
-import unnamed.KotlinMetadata;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PhotoPicker;
 import unnamed.PictureResultParser;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @Route(path = "/tools_photo/tools_picture_splice_activity")
-@KotlinMetadata(bv = {1, 0, 3}, d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\"\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u00062\b\u0010\b\u001a\u0004\u0018\u00010\tH\u0015J\b\u0010\n\u001a\u00020\u0004H\u0016\u00a8\u0006\u000b", d2 = {"Lcom/pelvivel/tools/photo/ui/activity/SpliceHomeActivity;", "Lcom/pelvivel/tools/photo/ui/activity/base/TphBaseActivity;", "()V", "onActivityResult", "", "requestCode", "", "resultCode", "data", "Landroid/content/Intent;", "setupListener", "tools_photo_release"}, k = 1, mv = {1, 4, 2})
 public final class SpliceHomeActivity extends com.pelvivel.tools.photo.ui.activity.base.TphBaseActivity {
     
     public SpliceHomeActivity() {
@@ -61,12 +59,12 @@ public final class SpliceHomeActivity extends com.pelvivel.tools.photo.ui.activi
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 23 && resultCode == -1) {
             List<Uri> uris = PictureResultParser.obtainResult(data);
-            SpliceListActivity.Companion.getUriList().clear();
-            List<Uri> uriList = SpliceListActivity.Companion.getUriList();
+            SpliceListActivity.Companion.getPictureUriList().clear();
+            List<Uri> uriList = SpliceListActivity.Companion.getPictureUriList();
             uriList.addAll(uris);
             List<String> paths = PictureResultParser.obtainPathResult(data);
-            SpliceListActivity.Companion.getPathList().clear();
-            List<String> pathList = SpliceListActivity.Companion.getPathList();
+            SpliceListActivity.Companion.getPicturePathList().clear();
+            List<String> pathList = SpliceListActivity.Companion.getPicturePathList();
             pathList.addAll(paths);
             startActivity(new Intent(this, SpliceListActivity.class));
         }

@@ -21,18 +21,16 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KotlinMetadata;
-import unnamed.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LogUtils;
 import unnamed.PhotoPicker;
 import unnamed.PictureResultParser;
-import unnamed.Unit;
+import kotlin.Unit;
 
-@KotlinMetadata(bv = {1, 0, 3}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\0 \u00132\u00020\u0001:\u0001\u0013B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0007\u001a\u00020\bH\u0016J\"\u0010\t\u001a\u00020\b2\u0006\u0010\n\u001a\u00020\u00062\u0006\u0010\u000b\u001a\u00020\u00062\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0015J\b\u0010\u000e\u001a\u00020\bH\u0016J\b\u0010\u000f\u001a\u00020\bH\u0016J\b\u0010\u0010\u001a\u00020\bH\u0016J\b\u0010\u0011\u001a\u00020\bH\u0016J\b\u0010\u0012\u001a\u00020\bH\u0002R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014", d2 = {"Lcom/pelvivel/tools/photo/ui/activity/SpliceListActivity;", "Lcom/pelvivel/tools/photo/ui/activity/base/TphBaseActivity;", "()V", "pictureListAdapter", "Lcom/pelvivel/tools/photo/adapter/PictureListAdapter;", "spliceMode", "", "goBack", "", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onBackPressed", "onDestroy", "setupData", "setupListener", "startSpliceActivity", "Companion", "tools_photo_release"}, k = 1, mv = {1, 4, 2})
 public final class SpliceListActivity extends TphBaseActivity {
     @NotNull
     public static final SpliceListActivity.Companion Companion = new SpliceListActivity.Companion(null);
@@ -132,8 +130,6 @@ public final class SpliceListActivity extends TphBaseActivity {
     public void setupData() {
         ((RecyclerView) findViewById(com.pelvivel.tools.photo.R.id.pictureListView))
                 .addItemDecoration(new RecyclerViewDividerItemDecoration(0.0F, 1, null));
-        @KotlinMetadata(bv = {1, 0, 3}, d1 = "\0\b\n\0\n\u0002\u0010\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>",
-                "", "invoke"}, k = 3, mv = {1, 4, 2})
         final class AddPictureAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {

@@ -38,8 +38,8 @@ abstract class SplicePreviewActivity(
      */
     override fun setupData() {
         spliceDialog.show()
-        if (SpliceListActivity.imagePaths.size > 0){
-            ImageUtils.decodeFile(SpliceListActivity.imagePaths[0])?.let {
+        if (SpliceListActivity.picturePathList.size > 0){
+            ImageUtils.decodeFile(SpliceListActivity.picturePathList[0])?.let {
                 addImageView(it)
             }
         }
@@ -47,7 +47,7 @@ abstract class SplicePreviewActivity(
         // on IO and only added to the layout back on the main thread, after withContext returns.
         MainScope().launch {
             val loadRst = withContext(Dispatchers.IO){
-                SpliceListActivity.imagePaths.forEachIndexed { index, s ->
+                SpliceListActivity.picturePathList.forEachIndexed { index, s ->
                     // the first image has already been added above
                     if (index == 0){
                         return@forEachIndexed
@@ -70,11 +70,11 @@ abstract class SplicePreviewActivity(
     }
 
     override fun setupListener() {
-        findViewById<AppCompatButton>(R.id.save_now).setOnClickListener {
+        findViewById<AppCompatButton>(R.id.save_now)!!.setOnClickListener {
             MainScope().launch {
                 simpleTextDialog.show()
                 val rst = withContext(Dispatchers.IO){
-                    val mergedLLayout = findViewById<LinearLayoutCompat>(R.id.ll_container)
+                    val mergedLLayout = findViewById<LinearLayoutCompat>(R.id.ll_container)!!
                     val bitmap = ImageUtils.createBitmap(mergedLLayout)
                     val filePath = ImageUtils.saveBitmap(this@SplicePreviewActivity,
                         bitmap,
@@ -122,10 +122,10 @@ abstract class SplicePreviewActivity(
                 LinearLayoutCompat.LayoutParams.MATCH_PARENT
             )
             // Every row image gets the same 300dp height. A null scale result adds no view.
-            ImageUtils.scaleToHeight(DensityUtils.dp2px(this@SplicePreviewActivity,300f), bitmap)
+            ImageUtils.scaleToHeight(DensityUtils.dpToPx(this@SplicePreviewActivity,300f), bitmap)
                 ?.let {
                 setImageBitmap(it)
-                this@SplicePreviewActivity.findViewById<LinearLayoutCompat>(R.id.ll_container).addView(this)
+                this@SplicePreviewActivity.findViewById<LinearLayoutCompat>(R.id.ll_container)!!.addView(this)
             }
         }
     }
@@ -137,10 +137,10 @@ abstract class SplicePreviewActivity(
                 LinearLayoutCompat.LayoutParams.WRAP_CONTENT
             )
             // Every column image gets the same 200dp width.
-            ImageUtils.scaleToWidth(DensityUtils.dp2px(this@SplicePreviewActivity,200f), bitmap)
+            ImageUtils.scaleToWidth(DensityUtils.dpToPx(this@SplicePreviewActivity,200f), bitmap)
                 ?.let {
                 setImageBitmap(it)
-                this@SplicePreviewActivity.findViewById<LinearLayoutCompat>(R.id.ll_container).addView(this)
+                this@SplicePreviewActivity.findViewById<LinearLayoutCompat>(R.id.ll_container)!!.addView(this)
             }
         }
     }

@@ -29,6 +29,11 @@ abstract class TphBaseActivity(private val layoutResId: Int, private val titleTe
 
     open fun setupListener() {}
 
+    /** The toolbar's back action. */
+    open fun goBack() {
+        finish()
+    }
+
     fun checkStoragePermission(onGranted: () -> Unit) {
         val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }) {
