@@ -18,6 +18,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvivel.common.ui.dialog.SimpleCommonDialog;
 import com.pelvivel.clean.bigfile.AppHost;
 import com.pelvivel.tools.photo.ui.activity.NineCropActivity;
 import com.pelvivel.tools.photo.ui.activity.NineCropPreviewActivity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,10 +69,16 @@ public class NineCropTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             dirs = root.listFiles((dir, name) -> name.startsWith("grid_"));
-            if (dirs != null && dirs.length == 1 && dirs[0].list().length == 9) break;
+            if (ShadowDialog.getLatestDialog() instanceof SimpleCommonDialog) break;
             Thread.sleep(20);
         }
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SimpleCommonDialog);
+        for (Bitmap tile : NineCropPreviewActivity.Companion.getBitmapList()) {
+            assertEquals(100, tile.getWidth());
+            assertEquals(100, tile.getHeight());
+        }
         assertNotNull(dirs);
+        assertEquals(9, dirs[0].list().length);
         assertEquals(1, dirs.length);
         for (int i = 1; i <= 9; i++) {
             Bitmap tile = BitmapFactory.decodeFile(new File(dirs[0], "grid_" + i + ".jpg").getPath());
