@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * The system's own toast, for texts that must not use the app's custom toast views.
+ * 系统 Toast
  */
 public final class SystemToast {
     public static void show(Context context, String msg, int duration) {

@@ -1,14 +1,15 @@
-// Stands in for com.github.warkiz.widget:indicatorseekbar (not served): a plain SeekBar that reports its progress to an OnSeekChangeListener.
+// Stands in for com.warkiz.widget.IndicatorSeekBar (IndicatorSeekBar library, not on Maven Central):
+// a plain SeekBar that reports progress through unnamed.OnSeekChangeListener.
 package com.warkiz.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
+import unnamed.OnSeekChangeListener;
+import unnamed.SeekParams;
+
 public class IndicatorSeekBar extends SeekBar {
-    public IndicatorSeekBar(Context context) {
-        super(context);
-    }
 
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,10 +19,7 @@ public class IndicatorSeekBar extends SeekBar {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                SeekParams params = new SeekParams(IndicatorSeekBar.this);
-                params.progress = progress;
-                params.fromUser = fromUser;
-                listener.onSeeking(params);
+                listener.onSeeking(new SeekParams(progress, fromUser));
             }
 
             @Override

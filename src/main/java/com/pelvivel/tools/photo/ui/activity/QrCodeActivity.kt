@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.warkiz.widget.OnSeekChangeListener
-import com.warkiz.widget.SeekParams
+import unnamed.OnSeekChangeListener
+import unnamed.SeekParams
 import unnamed.ToastHelper
 import unnamed.createQrBitmap
 

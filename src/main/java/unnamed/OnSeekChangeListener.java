@@ -1,7 +1,12 @@
-// Stands in for com.warkiz.widget.OnSeekChangeListener of indicatorseekbar (not served).
-package com.warkiz.widget;
+package unnamed;
 
+import com.warkiz.widget.IndicatorSeekBar;
+
+/**
+ * 进度监听
+ */
 public interface OnSeekChangeListener {
+
     void onSeeking(SeekParams seekParams);
 
     default void onStartTrackingTouch(IndicatorSeekBar seekBar) {
