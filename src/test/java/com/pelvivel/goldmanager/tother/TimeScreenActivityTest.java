@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import com.flask.colorpicker.ColorPickerView;
+import org.robolectric.shadows.ShadowDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -34,16 +39,18 @@ public class TimeScreenActivityTest {
         AppHost host = new AppHost();
         TimeScreenActivity a = (TimeScreenActivity) host.start(shadowOf(app).getNextStartedActivity());
 
-        a.setTextColor("#FFFF0000");
-        a.setBackgroundColor("#FF0000FF");
+        // Text colour: the rim at 0 degrees (red); background: the same hue at half lightness.
+        pick(a, R.id.text_color, 100);
         assertEquals(Color.RED, a.mBinding.showTextColor.getColor());
+        pick(a, R.id.background_color, 50);
+        int darkRed = Color.HSVToColor(new float[]{0f, 1f, 0.5f});
         ((SeekBar) a.findViewById(R.id.text_size_seek_bar)).setProgress(60);
         a.findViewById(R.id.btn_show_screen_time).performClick();
 
         Intent next = shadowOf(a).getNextStartedActivity();
         DateAndTimeScreenActivity s = (DateAndTimeScreenActivity) host.start(next);
         assertEquals(Color.RED, s.tvDate.getCurrentTextColor());
-        assertEquals(Color.BLUE, ((ColorDrawable) s.rootView.getBackground()).getColor());
+        assertEquals(darkRed, ((ColorDrawable) s.rootView.getBackground()).getColor());
         assertEquals(60f * app.getResources().getDisplayMetrics().density, s.tvTime.getTextSize(), 0.01f);
         assertTrue((s.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 
@@ -55,5 +62,17 @@ public class TimeScreenActivityTest {
         }
         assertTrue(s.tvDate.getText().toString().matches("\\d{4}年\\d{2}月\\d{2}日 星期.+"));
         assertTrue(s.tvTime.getText().matches("\\d{2} : \\d{2} : \\d{2}"));
+    }
+
+    private static void pick(TimeScreenActivity a, int row, int lightness) {
+        a.findViewById(row).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ColorPickerView wheel = d.findViewById(R.id.color_picker_view);
+        wheel.measure(600 | 0x40000000, 600 | 0x40000000);
+        wheel.layout(0, 0, 600, 600);
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 598, 300, 0));
+        ((SeekBar) d.findViewById(R.id.v_lightness_slider)).setProgress(lightness);
+        d.findViewById(R.id.select_color_ok).performClick();
     }
 }

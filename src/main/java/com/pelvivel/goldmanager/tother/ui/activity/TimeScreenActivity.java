@@ -9,9 +9,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvivel.goldmanager.tother.ui.activity.base.TotherBaseActivity;
 import com.pelvivel.tools.other.R;
 import com.pelvivel.tools.other.databinding.ActivityTimeScreenBinding;
+import com.pelvivel.tools.other.databinding.TotherColorSelectDialogBinding;
+import com.pelvivel.tools.other.databinding.TotherColorSelectLayoutBinding;
+import com.flask.colorpicker.OnColorChangedListener;
+import androidx.appcompat.app.AlertDialog;
 
 import org.jetbrains.annotations.Nullable;
 
+import unnamed.ColorUtils;
 import unnamed.OnSeekChangeListener;
 import unnamed.SeekParams;
 
@@ -50,8 +55,46 @@ public final class TimeScreenActivity extends TotherBaseActivity {
         mBinding.showBackgroundColor.setColor(Color.parseColor(color));
     }
 
+    /** Opens the colour dialog; OK hands the picked #AARRGGBB to the text or background colour. */
+    public AlertDialog showColorDialog(final boolean isText) {
+        final TotherColorSelectDialogBinding dialogBinding = TotherColorSelectDialogBinding.inflate(LayoutInflater.from(this));
+        final TotherColorSelectLayoutBinding colorBinding = TotherColorSelectLayoutBinding.bind(dialogBinding.getRoot());
+        SelectColorActivity.bindColorPicker(colorBinding, new OnColorChangedListener() {
+            @Override
+            public void onColorChanged(int selectedColor) {
+            }
+        });
+        final AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogBinding.getRoot()).create();
+        dialogBinding.selectColorOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String color = ColorUtils.toHexString(colorBinding.colorPickerView.getSelectedColor(), true);
+                if (isText) {
+                    setTextColor(color);
+                } else {
+                    setBackgroundColor(color);
+                }
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+        return dialog;
+    }
+
     @Override
     public void setupListener() {
+        mBinding.textColor.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showColorDialog(true);
+            }
+        });
+        mBinding.backgroundColor.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showColorDialog(false);
+            }
+        });
         mBinding.textSizeSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(@Nullable SeekParams seekParams) {
