@@ -14,13 +14,15 @@ import com.pelvivel.beauty.usercenter.R;
 import unnamed.RoutePaths;
 
 /**
- * The user centre ("我的" tab of the home screen): leads to the settings and the permission settings.
+ * The user centre ("我的" tab of the home screen): leads to the member centre, the settings and the permission settings.
  */
 @Route(path = RoutePaths.UserCenterPaths.USERCENTER_ROOT_PATH)
 public class UserCenterFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.usercenter_fragment, container, false);
+        view.findViewById(R.id.tv_usercenter_member).setOnClickListener(v -> ARouter.getInstance()
+                .build(RoutePaths.PayCenterPaths.MEMBER_CENTER_PATH).withString("path", "我的").navigation(getActivity()));
         view.findViewById(R.id.tv_usercenter_settings).setOnClickListener(v -> ARouter.getInstance()
                 .build(RoutePaths.UserCenterPaths.USERCENTER_SETTINGS_PATH).navigation(getActivity()));
         view.findViewById(R.id.tv_usercenter_permission).setOnClickListener(v -> ARouter.getInstance()

@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.JsonUtils;
 
 /**
- * The not-a-member view: the packages on offer, the first of the default sales type selected.
+ * The not-a-member view: the packages on offer, the first of the default sales type selected, and the purchase bar.
  */
 public class MemberNotOpenedFragment extends Fragment {
     public static final Companion Companion = new Companion();
@@ -44,6 +44,9 @@ public class MemberNotOpenedFragment extends Fragment {
                 break;
             }
         }
+        MemberBottomFragment bottomFragment = MemberBottomFragment.Companion.newInstance(getArguments());
+        bottomFragment.setPackageView(packageView);
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_bottom, bottomFragment).commit();
         return root;
     }
 }
