@@ -29,6 +29,10 @@ public final class MemberServer {
     long expireTime;
 
     public MemberServer start() throws IOException {
+        return start(0);
+    }
+
+    public MemberServer start(int port) throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -39,7 +43,7 @@ public final class MemberServer {
                 }
             }
         });
-        server.start();
+        server.start(port);
         ApiManage.setCameraURL(server.url("/").toString());
         return this;
     }
@@ -52,6 +56,11 @@ public final class MemberServer {
         vip = true;
         cyclePayFlag = goods.get("salesType").getAsInt() == 0 ? 1 : 0;
         expireTime = System.currentTimeMillis() + (goods.get("salesType").getAsInt() == 0 ? 31L : 365L) * 86400000L;
+    }
+
+    /** The orders received so far, by number. */
+    public synchronized java.util.List<String> orders() {
+        return new java.util.ArrayList<>(orders.keySet());
     }
 
     private JsonObject goods(int id) throws IllegalStateException {
