@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvivel.beauty.user.entity.LoginResponseEntity;
 import com.pelvivel.beauty.user.entity.MemberResponseEntity;
 
@@ -23,6 +24,11 @@ public final class MemberInfoStore {
     public static void setMemberInfo(MemberResponseEntity entity) {
         SpUtils.put(KEY_VIP, entity.isVip());
         SpUtils.put(KEY_MEMBER_INFO, JsonUtils.toJson(entity));
+    }
+
+    /** Opens the member centre; source names the entry (the "path" extra). */
+    public static void openMemberCenter(String source) {
+        ARouter.getInstance().build(RoutePaths.PayCenterPaths.MEMBER_CENTER_PATH).withString("path", source).navigation();
     }
 
     /** The kept member info, or null before the member server has answered. */

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvivel.beauty.usercenter.R;
 
+import unnamed.MemberInfoStore;
 import unnamed.RoutePaths;
 
 /**
@@ -21,8 +22,7 @@ public class UserCenterFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.usercenter_fragment, container, false);
-        view.findViewById(R.id.tv_usercenter_member).setOnClickListener(v -> ARouter.getInstance()
-                .build(RoutePaths.PayCenterPaths.MEMBER_CENTER_PATH).withString("path", "我的").navigation(getActivity()));
+        view.findViewById(R.id.tv_usercenter_member).setOnClickListener(v -> MemberInfoStore.openMemberCenter("我的"));
         view.findViewById(R.id.tv_usercenter_settings).setOnClickListener(v -> ARouter.getInstance()
                 .build(RoutePaths.UserCenterPaths.USERCENTER_SETTINGS_PATH).navigation(getActivity()));
         view.findViewById(R.id.tv_usercenter_permission).setOnClickListener(v -> ARouter.getInstance()
