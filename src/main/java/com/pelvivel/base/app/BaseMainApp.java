@@ -7,6 +7,8 @@ import com.agile.frame.app.BaseApplication;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import unnamed.ChannelHelper;
+import unnamed.HomeKeyListener;
+import unnamed.HomeKeyWatcher;
 import unnamed.LogUtils;
 import unnamed.StatisticsClient;
 
@@ -15,6 +17,8 @@ import unnamed.StatisticsClient;
  */
 public class BaseMainApp extends BaseApplication {
     public static final String TAG = "BaseMainApp";
+    /** Watches the app going to background (activities stopped, home key); registered in initMainProcess. */
+    public static HomeKeyWatcher homeKeyWatcher;
 
     public static Context getContext() {
         return BaseApplication.getContext();
@@ -35,6 +39,20 @@ public class BaseMainApp extends BaseApplication {
     public void initMainProcess() {
         LogUtils.d(TAG, "!--->initMainProcess");
         StatisticsClient.getInstance().init(this, ChannelHelper.getChannel());
+        homeKeyWatcher = new HomeKeyWatcher(this, true, null, new HomeKeyListener() {
+            @Override
+            public void onBackground() {
+                LogUtils.d(TAG, "!--->app in background");
+            }
+
+            @Override
+            public void onShow() {
+            }
+
+            @Override
+            public void onHide() {
+            }
+        });
     }
 
     public void initAfterAuth(Application application) {

@@ -15,8 +15,8 @@ import com.pelvivel.common.ui.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Bottom dialog with a title, an optional message and confirm/cancel buttons. Texts travel in the

@@ -2,8 +2,8 @@ package com.pelvivel.common.ui.dialog;
 
 import android.view.View;
 
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import unnamed.ViewClickDelayKt;
 
 public final class CommitClickListener implements View.OnClickListener {

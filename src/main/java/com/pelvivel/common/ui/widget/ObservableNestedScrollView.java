@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.EmptyHolder3;
-import unnamed.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 import unnamed.LogUtils;
 
 /**
