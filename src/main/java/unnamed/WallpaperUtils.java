@@ -47,23 +47,23 @@ public class WallpaperUtils {
             return false;
         }
 
-        int wallTotalDaysLimit = PreferenceStore.getInt("wall_total_days_limit", 0);// 总显示天数
+        int wallTotalDaysLimit = SpUtils.getInt("wall_total_days_limit", 0);// 总显示天数
         LogUtils.i(logTag, "========>>>> 服务端限制天数：" + wallTotalDaysLimit);
         if (wallTotalDaysLimit <= 0) {
             return false;
         }
 
-        int lastDays = PreferenceStore.getInt("wall_day_limit", 0); // 已经累计显示多少次
+        int lastDays = SpUtils.getInt("wall_day_limit", 0); // 已经累计显示多少次
         LogUtils.i(logTag, "========>>>> 本次存储天数：" + lastDays);
         if (lastDays >= wallTotalDaysLimit) {
-            long storeTime = PreferenceStore.getLong("wallpaper_current_timestamp", 0L);
+            long storeTime = SpUtils.getLong("wallpaper_current_timestamp", 0L);
             // 259200000 ms = 3 × 24 × 3600 × 1000, which is three days. Once the limit is reached,
             // the counter resets only after three days since the last display. A stored timestamp
             // of 0 never triggers the reset.
             if (storeTime > 0 && System.currentTimeMillis() - storeTime >= 259200000L) {
                 // 超过三天
                 lastDays = 0;
-                PreferenceStore.put("wall_day_limit", 0);
+                SpUtils.put("wall_day_limit", 0);
             }
         }
         if (lastDays >= wallTotalDaysLimit) {
@@ -71,16 +71,16 @@ public class WallpaperUtils {
         }
 
         String currentDate = DateUtils.getCurrentDate();
-        String lastDate = PreferenceStore.getString("wallpaper_current_date_time", "");
+        String lastDate = SpUtils.getString("wallpaper_current_date_time", "");
         // The dates are compared as strings, so a second call on the same date counts nothing.
         if (currentDate.equals(lastDate)) {
             LogUtils.i(logTag, "========>>>> 相同一天 ");
             return false;
         }
 
-        PreferenceStore.put("wall_day_limit", lastDays + 1); // 累计显示天数+1
-        PreferenceStore.put("wallpaper_current_date_time", currentDate); // 存储当前显示日期
-        PreferenceStore.put("wallpaper_current_timestamp", System.currentTimeMillis()); // 存储当前显示时间
+        SpUtils.put("wall_day_limit", lastDays + 1); // 累计显示天数+1
+        SpUtils.put("wallpaper_current_date_time", currentDate); // 存储当前显示日期
+        SpUtils.put("wallpaper_current_timestamp", System.currentTimeMillis()); // 存储当前显示时间
 
         return true;
     }

@@ -25,9 +25,10 @@ public class BaseSingleTypeAdapterTest {
         assertTrue(adapter.getLoadMoreModule().getLoadMoreView() instanceof CommonLoadMoreView);
         adapter.setNewDatas(Arrays.asList("x", "y"), true);
         assertEquals(Arrays.asList("x", "y"), adapter.getData());
-        assertTrue(adapter.getLoadMoreModule().getEnableLoadMoreIfNotFullPage());
+        assertTrue(adapter.getLoadMoreModule().isEnableLoadMoreIfNotFullPage());
         adapter.setNewDatas(Arrays.asList("z"));
-        assertFalse(adapter.getLoadMoreModule().getEnableLoadMoreIfNotFullPage());
+        assertFalse(adapter.getLoadMoreModule().isEnableLoadMoreIfNotFullPage());
+        adapter.setOnLoadMoreListener(() -> { });
         adapter.loadMoreEnd();
         assertEquals(LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());
     }
