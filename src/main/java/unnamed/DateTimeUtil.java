@@ -79,7 +79,7 @@ public final class DateTimeUtil {
             String afterDate = sdf.format(new Date(cal.getTimeInMillis()));
 
             Log.i(TAG, "距离该日期 " + days + " 天前的日期：" + beforeDate + ",距离该日期 " + days + " 天后的日期:" + afterDate);
-            dateList = CollectionUtils.asList(beforeDate, afterDate);
+            dateList = CollectionUtils.listOf(new String[]{beforeDate, afterDate});
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,10 +2,14 @@ package unnamed;
 
 import com.pelvivel.beauty.db.entity.album.ExchangeRateTable;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -37,7 +41,7 @@ public final class ExchangeRateRepository {
      */
     @NotNull
     public final List<ExchangeRateTable> getAllRates() {
-        return ExchangeRateDaoManage.getInstance().getAllRateList();
+        return ExchangeRateDaoManage.getInstance().queryAll();
     }
 
     /**
@@ -47,7 +51,7 @@ public final class ExchangeRateRepository {
      */
     @NotNull
     public final List<ExchangeRateTable> getAddRates() {
-        return ExchangeRateDaoManage.getInstance().getAllAddRateList();
+        return ExchangeRateDaoManage.getInstance().queryTimed();
     }
 
     /**
@@ -57,7 +61,7 @@ public final class ExchangeRateRepository {
      */
     @NotNull
     public final List<ExchangeRateTable> getUnAddRates() {
-        return ExchangeRateDaoManage.getInstance().getAllUnAddRateList();
+        return ExchangeRateDaoManage.getInstance().queryUntimed();
     }
 
     /**
@@ -67,7 +71,7 @@ public final class ExchangeRateRepository {
      */
     @NotNull
     public final List<String> getAllRateCodes() {
-        return ExchangeRateDaoManage.getInstance().searchAllRateCode();
+        return ExchangeRateDaoManage.getInstance().listCurrencyNameCodes();
     }
 
     /**
@@ -77,7 +81,7 @@ public final class ExchangeRateRepository {
      */
     @NotNull
     public final List<String> getUnAddRateCodes() {
-        return ExchangeRateDaoManage.getInstance().searchUnAddRateCode();
+        return ExchangeRateDaoManage.getInstance().listUntimedNameCodes();
     }
 
     /**
@@ -106,11 +110,11 @@ public final class ExchangeRateRepository {
      * @param data     网络返回的汇率列表
      * @param function 所有数据保存完成后执行的回调函数
      */
-    public final void saveRates(@NotNull List<ExchangeRateItem> data, @NotNull VoidAction<Unit> function) {
+    public final void saveRates(@NotNull List<RateResponseEntity> data, @NotNull Function0<Unit> function) {
         // indexOf gives the position of the first equal item, so items at positions 0 to 2 get the
         // current time and the rest get 0. The callback runs only after every insert, and not at
         // all if an insert throws.
-        for (ExchangeRateItem rate : data) {
+        for (RateResponseEntity rate : data) {
             ExchangeRateTable table = new ExchangeRateTable();
             table.setCurrencyCode(rate.getCurrencyCode());
             table.setCurrencyName(rate.getCurrencyName());
@@ -188,5 +192,22 @@ public final class ExchangeRateRepository {
         // "0.12". DecimalFormat throws IllegalArgumentException when any is not a Number.
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
         return decimalFormat.format(any);
+    }
+
+    /** 已添加（带时间）的汇率，即选中的货币 */
+    @NotNull
+    public final List<ExchangeRateTable> getSelectedRates() {
+        return getAddRates();
+    }
+
+    /** 数据库读取失败时的后备列表：只有基准货币 */
+    @NotNull
+    public final List<ExchangeRateTable> getFallbackRates() {
+        ExchangeRateTable table = new ExchangeRateTable();
+        table.setCurrencyCode(DEFAULT_BASE_COIN);
+        table.setCurrencyName("人民币");
+        table.setCurrencySymbol("¥");
+        table.setRate(1f);
+        return java.util.Collections.singletonList(table);
     }
 }

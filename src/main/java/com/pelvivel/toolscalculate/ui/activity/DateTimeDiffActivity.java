@@ -1,5 +1,6 @@
 package com.pelvivel.toolscalculate.ui.activity;
 
+import android.text.InputType;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvivel.toolscalculate.R;
 import com.pelvivel.toolscalculate.ui.activity.base.TcalBaseActivity;
@@ -8,11 +9,11 @@ import com.pelvivel.toolscalculate.ui.widget.DateView;
 
 import java.util.List;
 
-import unnamed.Block;
+import kotlin.jvm.functions.Function1;
 import unnamed.DateTimeUtil;
-import unnamed.Ref;
+import kotlin.jvm.internal.Ref;
 import unnamed.ToastHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * 计算两日期间相差天数 & 求指定日期间隔指定天数的日期
@@ -38,7 +39,7 @@ public final class DateTimeDiffActivity extends TcalBaseActivity {
         endDate.element = "";
 
         ((DateView) findViewById(R.id.dateDiffStart)).initialization(R.mipmap.tcal_icon_start_date,
-                "开始日期", null, null, false, new Block() {
+                "开始日期", "请选择日期", null, true, new Function1() {
             @Override
             public Object invoke(Object date) {
                 startDate.element = (String) date;
@@ -48,7 +49,7 @@ public final class DateTimeDiffActivity extends TcalBaseActivity {
         });
 
         ((DateView) findViewById(R.id.dateDiffEnd)).initialization(R.mipmap.tcal_icon_end_date,
-                "结束日期", null, null, false, new Block() {
+                "结束日期", "请选择日期", null, true, new Function1() {
             @Override
             public Object invoke(Object date) {
                 endDate.element = (String) date;
@@ -77,7 +78,7 @@ public final class DateTimeDiffActivity extends TcalBaseActivity {
         differenceInDays.element = "";
 
         ((DateView) findViewById(R.id.startDateView)).initialization(R.mipmap.tcal_icon_calc_date_start,
-                "开始日期", null, null, false, new Block() {
+                "开始日期", "请选择日期", null, true, new Function1() {
             @Override
             public Object invoke(Object date) {
                 startDate.element = (String) date;
@@ -92,7 +93,7 @@ public final class DateTimeDiffActivity extends TcalBaseActivity {
 
         ((DateView) findViewById(R.id.inputDaysView)).initialization(R.mipmap.tcal_icon_calc_diff_days,
                 "相差天数", "请输入整数", null, false, null)
-                .addTextChangedListener(0, 0, new Block() {
+                .addTextChangedListener(InputType.TYPE_CLASS_NUMBER, 3, new Function1() {
             @Override
             public Object invoke(Object it) {
                 differenceInDays.element = (String) it;
@@ -117,7 +118,7 @@ public final class DateTimeDiffActivity extends TcalBaseActivity {
         }
         // Values above 365 show a toast and leave the previous result in place.
         if (days > 365) {
-            ToastHelper.show("请输入1-365");
+            ToastHelper.showToastSafely("请输入1-365");
             return;
         }
         if (startDate.length() > 0) {

@@ -30,24 +30,24 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppComponent;
 import unnamed.ExchangeRateRepository;
-import unnamed.Intrinsics;
-import unnamed.KotlinMetadata;
-import unnamed.RateSelectCoin;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import unnamed.ImageTableEntry;
 import unnamed.ResourceUtils;
 import unnamed.StatusBarUtils;
 import unnamed.ToolsCalculateComponent;
 import unnamed.ToolsCalculateContract;
-import unnamed.Unit;
+import kotlin.Unit;
 
-@KotlinMetadata(bv = {1, 0, 3}, d1 = "\0J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\f\u001a\u00020\rH\u0002J\u0012\u0010\u000e\u001a\u00020\r2\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016J\b\u0010\u0011\u001a\u00020\rH\u0002J\b\u0010\u0012\u001a\u00020\rH\u0002J\b\u0010\u0013\u001a\u00020\rH\u0002J\u0012\u0010\u0014\u001a\u00020\u00152\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016J\b\u0010\u0016\u001a\u00020\rH\u0016J\b\u0010\u0017\u001a\u00020\rH\u0014J\u0010\u0010\u0018\u001a\u00020\r2\u0006\u0010\u0019\u001a\u00020\u001aH\u0016J\b\u0010\u001b\u001a\u00020\rH\u0002R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\t0\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\n\u001a\u0004\u0018\u00010\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001c", d2 = {"Lcom/pelvivel/toolscalculate/ui/activity/SelectCoinActivity;", "Lcom/pelvivel/base/activity/AppBaseActivity;", "Lcom/pelvivel/toolscalculate/presenter/ToolsCalculatePresenter;", "Lcom/pelvivel/toolscalculate/contract/ToolsCalculateContract$View;", "()V", "mComposite", "Lio/reactivex/disposables/CompositeDisposable;", "mRateSelectCoinList", "", "Lcom/pelvivel/toolscalculate/bean/RateSelectCoin;", "mSelectCoinAdapter", "Lcom/pelvivel/toolscalculate/adapter/SelectCoinAdapter;", "getRateList", "", "initData", "savedInstanceState", "Landroid/os/Bundle;", "initListener", "initRecycleView", "initTitle", "initView", "", "onDestroy", "setStatusBar", "setupActivityComponent", "appComponent", "Lcom/agile/frame/di/component/AppComponent;", "updateCheck", "tools_calculate_release"}, k = 1, mv = {1, 4, 2})
+@Metadata(bv = {1, 0, 3}, d1 = "\0J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\f\u001a\u00020\rH\u0002J\u0012\u0010\u000e\u001a\u00020\r2\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016J\b\u0010\u0011\u001a\u00020\rH\u0002J\b\u0010\u0012\u001a\u00020\rH\u0002J\b\u0010\u0013\u001a\u00020\rH\u0002J\u0012\u0010\u0014\u001a\u00020\u00152\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016J\b\u0010\u0016\u001a\u00020\rH\u0016J\b\u0010\u0017\u001a\u00020\rH\u0014J\u0010\u0010\u0018\u001a\u00020\r2\u0006\u0010\u0019\u001a\u00020\u001aH\u0016J\b\u0010\u001b\u001a\u00020\rH\u0002R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\t0\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\n\u001a\u0004\u0018\u00010\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001c", d2 = {"Lcom/pelvivel/toolscalculate/ui/activity/SelectCoinActivity;", "Lcom/pelvivel/base/activity/AppBaseActivity;", "Lcom/pelvivel/toolscalculate/presenter/ToolsCalculatePresenter;", "Lcom/pelvivel/toolscalculate/contract/ToolsCalculateContract$View;", "()V", "mComposite", "Lio/reactivex/disposables/CompositeDisposable;", "mRateSelectCoinList", "", "Lcom/pelvivel/toolscalculate/bean/RateSelectCoin;", "mSelectCoinAdapter", "Lcom/pelvivel/toolscalculate/adapter/SelectCoinAdapter;", "getRateList", "", "initData", "savedInstanceState", "Landroid/os/Bundle;", "initListener", "initRecycleView", "initTitle", "initView", "", "onDestroy", "setStatusBar", "setupActivityComponent", "appComponent", "Lcom/agile/frame/di/component/AppComponent;", "updateCheck", "tools_calculate_release"}, k = 1, mv = {1, 4, 2})
 public final class SelectCoinActivity extends AppBaseActivity<ToolsCalculatePresenter> implements ToolsCalculateContract.View {
     public SelectCoinAdapter mSelectCoinAdapter;
-    public List<RateSelectCoin> mRateSelectCoinList = new ArrayList<>();
+    public List<ImageTableEntry> mRateSelectCoinList = new ArrayList<>();
     public final CompositeDisposable mComposite = new CompositeDisposable();
     
     @Override()
     public void setStatusBar() {
-        StatusBarUtils.initStatusBar(this);
+        StatusBarUtils.setTransparentStatusBar(this);
         StatusBarUtils.setStatusBarColor(this, ResourceUtils.getColor(com.pelvivel.toolscalculate.R.color.transparent));
     }
     
@@ -93,8 +93,8 @@ public final class SelectCoinActivity extends AppBaseActivity<ToolsCalculatePres
         Disposable disposable = Observable.just(Integer.valueOf(0)).subscribeOn(Schedulers.io()).map(new Function() {
             public final void fillRates(@NotNull Integer it) {
                 for (ExchangeRateTable table : ExchangeRateRepository.INSTANCE.getAllRates()) {
-                    RateSelectCoin coin = new RateSelectCoin();
-                    coin.setChecked(false);
+                    ImageTableEntry coin = new ImageTableEntry();
+                    coin.setImage(false);
                     coin.setCurrencyCode(table.getCurrencyCode());
                     coin.setCurrencyName(table.getCurrencyName());
                     coin.setCurrencySymbol(table.getCurrencySymbol());
@@ -117,8 +117,8 @@ public final class SelectCoinActivity extends AppBaseActivity<ToolsCalculatePres
             @Override
             public final void accept(Throwable e) {
                 for (ExchangeRateTable table : ExchangeRateRepository.INSTANCE.getFallbackRates()) {
-                    RateSelectCoin coin = new RateSelectCoin();
-                    coin.setChecked(false);
+                    ImageTableEntry coin = new ImageTableEntry();
+                    coin.setImage(false);
                     coin.setCurrencyCode(table.getCurrencyCode());
                     coin.setCurrencyName(table.getCurrencyName());
                     coin.setCurrencySymbol(table.getCurrencySymbol());
@@ -137,10 +137,10 @@ public final class SelectCoinActivity extends AppBaseActivity<ToolsCalculatePres
     // Marks every coin whose currency code is among the selected rates.
     private final void updateCheck() {
         Iterable iterable = ExchangeRateRepository.INSTANCE.getSelectedRates();
-        for (RateSelectCoin coin : mRateSelectCoinList) {
+        for (ImageTableEntry coin : mRateSelectCoinList) {
             for (ExchangeRateTable table : (Iterable<ExchangeRateTable>) iterable) {
                 if (Intrinsics.areEqual((Object) coin.getCurrencyCode(), (Object) table.getCurrencyCode())) {
-                    coin.setChecked(true);
+                    coin.setImage(true);
                 }
             }
         }

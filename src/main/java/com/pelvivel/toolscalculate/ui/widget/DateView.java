@@ -22,13 +22,13 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
 import unnamed.KeyboardUtils;
 import unnamed.OnDateSelectListener;
 import unnamed.SelectDateDialog;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class DateView extends FrameLayout {
 

@@ -3,15 +3,17 @@ package com.pelvivel.toolscalculate.ui.activity.base;
 import android.os.Bundle;
 
 import com.pelvivel.base.activity.AppBaseActivity;
+import com.pelvivel.toolscalculate.presenter.ToolsCalculatePresenter;
 
 import unnamed.AppComponent;
-import unnamed.Presenter;
+import unnamed.ToolsCalculateComponent;
+import unnamed.ToolsCalculateContract;
 
 /**
  * The calculators' base: its layout and title come from the subclass, which sets its listeners in setupListener.
- * The calculators that use no presenter (BMI, dates) get none; ToolsCalculatePresenter comes with the rate screen.
+ * Each gets its ToolsCalculatePresenter from ToolsCalculateComponent.
  */
-public abstract class TcalBaseActivity extends AppBaseActivity<Presenter> {
+public abstract class TcalBaseActivity extends AppBaseActivity<ToolsCalculatePresenter> implements ToolsCalculateContract.View {
     private final int layoutId;
     private final String title;
 
@@ -29,6 +31,7 @@ public abstract class TcalBaseActivity extends AppBaseActivity<Presenter> {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
+        ToolsCalculateComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
