@@ -56,7 +56,7 @@ public final class RateAdapter extends BaseQuickAdapter<ExchangeRateTable, BaseV
         // Rates are taken relative to the base currency. With base 0.5, item 2.0 and number 100,
         // the amount is 2.0 * 2 * 100 = 400. With no base rate, the factor is 1.
         float rateFactor = 1 / f;
-        holder.setText(R.id.coin_count, ExchangeRateRepository.INSTANCE.formatAmount(Float.valueOf((item.getRate() * rateFactor) * ((float) Integer.parseInt(this.number)))));
+        holder.setText(R.id.coin_count, ExchangeRateRepository.INSTANCE.formatAmount(Float.valueOf((item.getRate() * rateFactor) * Float.parseFloat(this.number))));
         holder.setText(R.id.coin_unit, item.getCurrencySymbol());
     }
 
@@ -77,7 +77,7 @@ public final class RateAdapter extends BaseQuickAdapter<ExchangeRateTable, BaseV
                 // The hash test only pre-filters and equals decides. Only this payload is handled,
                 // and it rewrites just the amount, leaving name and symbol as last bound.
                 if (payloadKey.hashCode() == 522238329 && payloadKey.equals(CHANGE_RATE_NUMBER)) {
-                    holder.setText(R.id.coin_count, ExchangeRateRepository.INSTANCE.formatAmount(Float.valueOf((item.getRate() * rateFactor) * ((float) Integer.parseInt(this.number)))));
+                    holder.setText(R.id.coin_count, ExchangeRateRepository.INSTANCE.formatAmount(Float.valueOf((item.getRate() * rateFactor) * Float.parseFloat(this.number))));
                 }
             }
         }
