@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.agile.frame.app.BaseApplication;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valrivel.assemadbase.utils.StatisticUtils;
 
 import unnamed.ChannelHelper;
 import unnamed.LogUtils;
@@ -35,6 +36,7 @@ public class BaseMainApp extends BaseApplication {
     public void initMainProcess() {
         LogUtils.d(TAG, "!--->initMainProcess");
         StatisticsClient.getInstance().init(this, ChannelHelper.getChannel());
+        StatisticUtils.init(this);
     }
 
     public void initAfterAuth(Application application) {
