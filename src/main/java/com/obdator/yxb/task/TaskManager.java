@@ -79,6 +79,10 @@ public class TaskManager {
         }
 
         if (null != task) {
+            synchronized (this) {
+                tasks.put(request.getType(), task);
+            }
+            task.type = request.getType();
             task.launch();
         }
 

@@ -46,6 +46,11 @@ public final class Logger {
         printLog(2, tag, c);
     }
 
+    /** A warning when warn is set, else a debug line. */
+    public static void log(String line, boolean warn) {
+        printLog(warn ? 4 : 2, tag, line);
+    }
+
     public static void warnLine(String line) {
         printLog(4, tag, line);
     }
