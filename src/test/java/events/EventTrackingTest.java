@@ -11,6 +11,7 @@ import com.data.plus.statistic.core.SdkConfig;
 import com.data.plus.statistic.core.SdkCore;
 
 import java.io.File;
+import java.util.List;
 
 import app.log.upload.TaskExecutor;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import unnamed.AppEventTracker;
 import unnamed.SetupPageTracker;
 import unnamed.StatisticsClient;
 import unnamed.UserCenterEventNPUtil;
@@ -55,6 +57,22 @@ public class EventTrackingTest {
     private int storedRows() throws Exception {
         return TaskExecutor.executor.submit(() ->
                 EventTrackDatabase.getInstance(app).getBasicInfoDao().count(app.getPackageName(), "1.6.6")).get();
+    }
+
+    @Test
+    public void outOfAppSceneClickIsReportedWithItsTitle() throws Exception {
+        conf.eventCache = 0;
+        // The bid setting is read through the app's context; this test's application is a plain one.
+        java.lang.reflect.Field ctx = com.agile.frame.app.BaseApplication.class.getDeclaredField("sContext");
+        ctx.setAccessible(true);
+        ctx.set(null, app);
+        AppEventTracker.click(AppEventTracker.EventKeys.cleanup, AppEventTracker.TitleKeys.cleanup,
+                null, AppEventTracker.ClickTitleKeys.cleanupClick);
+        EventsTestSupport.drain();
+
+        List<String> stats = receiver.bodies("/statistic");
+        assertEquals(1, EventsTestSupport.count(stats, "yingyongwai_qingli"));
+        assertTrue(String.join("\n", stats).contains(AppEventTracker.TitleKeys.cleanup));
     }
 
     @Test
