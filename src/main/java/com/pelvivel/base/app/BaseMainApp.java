@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.agile.frame.app.BaseApplication;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valrivel.assemadbase.utils.StatisticUtils;
 
 import unnamed.ChannelHelper;
 import unnamed.HomeKeyListener;
@@ -53,6 +54,7 @@ public class BaseMainApp extends BaseApplication {
             public void onHide() {
             }
         });
+        StatisticUtils.init(this);
     }
 
     public void initAfterAuth(Application application) {
