@@ -56,7 +56,7 @@ public class AdHttpClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is read here, off the main thread; the callback gets it buffered.
-                HttpResponse httpResponse = new HttpResponse(response.code(),
+                HttpResponse httpResponse = new HttpResponse(response.code(), response.message(),
                         okhttp3.ResponseBody.create(response.body().bytes(), response.body().contentType()));
                 response.close();
                 mainHandler.post(() -> callback.onResponse(httpResponse));

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.RestrictTo;
 
 /**
- * Marker interface restricted to library use.
+ * Marker annotation restricted to library use.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-public interface InternalApi {}
+public @interface InternalApi {}
