@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A loaded animation (its composition), handed to result listeners once loading ends.
+ */
+public class AdResult {
+}
