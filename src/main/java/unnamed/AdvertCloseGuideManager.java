@@ -182,7 +182,7 @@ public final class AdvertCloseGuideManager {
    }
 
    public final void onClick(@NotNull String content) {
-      StatisticsProxy.reportClick(new EventBuilder()
+      StatisticsLogger.reportClick(new EventBuilder()
               .eventCode("classificationTips_click")
               .pageId("closeAds_memberAlert")
               .eventName("关闭广告开通会员弹层")
@@ -191,7 +191,7 @@ public final class AdvertCloseGuideManager {
    }
 
    private final void onDlgShow(String content, String position) {
-      StatisticsProxy.reportShow(new EventBuilder()
+      StatisticsLogger.reportShow(new EventBuilder()
               .eventCode("closeAds_show")
               .pageId("closeAds_memberAlert")
               .eventName("关闭广告开通会员弹层")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvivel.beauty.user.entity.LoginResponseEntity;
 import com.pelvivel.beauty.user.entity.MemberResponseEntity;
 
@@ -29,5 +30,15 @@ public final class MemberInfoStore {
     public static LoginResponseEntity getLoginEntity() {
         String json = SpUtils.get(KEY_MEMBER_INFO, "");
         return json.isEmpty() ? null : JsonUtils.fromJson2(json, LoginResponseEntity.class);
+    }
+
+    /** Opens the member centre, telling it where the user came from. */
+    public static void openMemberCenter(String source) {
+        ARouter.getInstance().build("/paycenter/member/center").withString("open_member_center", source).navigation();
+    }
+
+    /** Opens sign-in (route /usercenter/login), then the member centre when toMemberCenter is set. */
+    public static void startLogin(String source, boolean toMemberCenter) {
+        ARouter.getInstance().build("/usercenter/login").withString("path", source).withBoolean("to_member_center", toMemberCenter).navigation();
     }
 }

@@ -5,6 +5,9 @@ import android.content.Context;
 
 import com.agile.frame.integration.RepositoryManager;
 import com.google.gson.Gson;
+import com.pelvivel.base.network.http.ApiManage;
+import com.ralsarix.advert.opensdk.AdSdk;
+import com.ralsarix.advert.opensdk.AdSdkConfig;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.AppComponent;
@@ -28,6 +31,8 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sContext = this;
+        AdSdk.init(this, new AdSdkConfig().setAppId(ApiManage.getSetting("ad_app_id", ""))
+                .setAppSecret(ApiManage.getSetting("ad_app_secret", "")).setServerUrl(ApiManage.getSetting("ad_url", ApiManage.getCameraURL())));
         final Application app = this;
         final IRepositoryManager repositoryManager = new RepositoryManager();
         final RxErrorHandler errorHandler = RxErrorHandler.builder().with(this)

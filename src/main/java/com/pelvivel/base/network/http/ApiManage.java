@@ -38,6 +38,16 @@ public class ApiManage {
         return sWebUrl;
     }
 
+    /** Another key of server.properties (the ad server's settings: ad_url, ad_app_id, ad_app_secret). */
+    public static String getSetting(String key, String defaultValue) {
+        Properties properties = new Properties();
+        try (InputStream in = BaseApplication.getContext().getAssets().open("server.properties")) {
+            properties.load(in);
+        } catch (Exception ignored) {
+        }
+        return properties.getProperty(key, defaultValue);
+    }
+
     public static void setWebURL(String url) {
         sWebUrl = url;
     }
