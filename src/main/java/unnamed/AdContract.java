@@ -6,6 +6,11 @@ import com.misadex.model.AdInfoModel;
  * The ad callbacks a screen may take; screens that show no ad keep the empty ones.
  */
 public interface AdContract {
+    /** Asks the ad SDK for a feed ad of a position. */
+    interface Model extends IModel {
+        void loadFeedAd(android.app.Activity activity, String position, FeedAdListener listener);
+    }
+
     interface View extends IView {
         default void onAdClicked(AdInfoModel model) {}
         default void onAdIdInitComplete(boolean success) {}

@@ -6,4 +6,14 @@ package com.misadex.model;
 public class AdInfoModel {
     public String adSource;
     public String position;
+    public String title;
+    public android.view.View view;
+
+    public android.view.View getView() {
+        return view;
+    }
+
+    public void setView(android.view.View view) {
+        this.view = view;
+    }
 }

@@ -5,6 +5,16 @@ package com.misadex.model;
  */
 public class AdRequestParams {
     private String adPosition;
+    private android.app.Activity activity;
+
+    public android.app.Activity getActivity() {
+        return activity;
+    }
+
+    public AdRequestParams setActivity(android.app.Activity activity) {
+        this.activity = activity;
+        return this;
+    }
 
     public String getAdPosition() {
         return adPosition;

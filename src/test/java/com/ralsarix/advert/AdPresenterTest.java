@@ -1,0 +1,88 @@
+package com.ralsarix.advert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.misadex.model.AdInfoModel;
+import com.misadex.model.AdRequestParams;
+import com.pelvivel.beauty.ad.mvp.model.AdModel;
+import com.pelvivel.beauty.ad.mvp.presenter.AdPresenter;
+import com.ralsarix.advert.opensdk.AdSdk;
+import com.ralsarix.advert.opensdk.AdSdkConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AdContract;
+import unnamed.AppComponent;
+
+/**
+ * A screen asks the ad layer for the ad of a position; the ad comes back with its view, or the
+ * failure when the ad server is down.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdPresenterTest {
+    private LocalAdServer adServer;
+    private Activity activity;
+    private AdInfoModel loaded;
+    private String failure;
+
+    private final AdContract.View screen = new AdContract.View() {
+        @Override public void onAdLoadSuccess(AdInfoModel model) { loaded = model; }
+        @Override public void onAdLoadFailed(String adSource, String position, String errMsg) { failure = errMsg; }
+        @Override public void showLoading() {}
+        @Override public void hideLoading() {}
+        @Override public void showMessage(String message) {}
+        @Override public void killMyself() {}
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        adServer = new LocalAdServer();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdSdk.init(activity, new AdSdkConfig().setAppId("app1").setAppSecret("0123456789abcdef").setServerUrl(adServer.url()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        adServer.stop();
+    }
+
+    private void ask(String position) throws InterruptedException {
+        AppComponent app = ((com.agile.frame.app.BaseApplication) activity.getApplication()).getAppComponent();
+        new AdPresenter(new AdModel(app), screen).showAdView(new AdRequestParams().setActivity(activity).setAdPosition(position));
+        for (int i = 0; i < 250 && loaded == null && failure == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            TimeUnit.MILLISECONDS.sleep(20);
+        }
+    }
+
+    @Test
+    public void positionGetsItsAdWithView() throws Exception {
+        ask("feed_1");
+        assertNotNull(loaded);
+        assertEquals("Big Files", loaded.title);
+        assertEquals("feed_1", loaded.position);
+        assertNotNull(loaded.getView());
+    }
+
+    @Test
+    public void serverDownGivesFailure() throws Exception {
+        adServer.stop();
+        ask("feed_1");
+        assertNull(loaded);
+        assertTrue(failure, failure.startsWith("7001"));
+    }
+}
