@@ -149,7 +149,7 @@ public final class SpecialViewUtilKt {
                             hairParent.addView(specialView, (android.view.ViewGroup.LayoutParams)layoutParams);
                         }
 
-                        if (StringsKt.contains$default((CharSequence)style, (CharSequence)"KP", false, 2, (Object)null)) {
+                        if (style.contains("KP")) {
                             ViewGroup splashAdaptiveView = (ViewGroup)adaptiveView.element;
                             if (splashAdaptiveView != null) {
                                 ViewTreeObserver splashObserver = splashAdaptiveView.getViewTreeObserver();
@@ -176,6 +176,10 @@ public final class SpecialViewUtilKt {
 
                             layoutParams.rightMargin = DeviceUtils.dp2px(4.0F);
                             layoutParams.bottomMargin = DeviceUtils.dp2px(15.0F);
+                            if (adContainer != null) {
+                                // a view has one parent: the splash overlay takes it from the container
+                                adContainer.removeView(specialView);
+                            }
                             hairParent = (ViewGroup)adaptiveView.element;
                             if (hairParent != null) {
                                 hairParent.addView(specialView, (android.view.ViewGroup.LayoutParams)layoutParams);

@@ -181,6 +181,7 @@ public class AdVideoInfoView extends FrameLayout implements PlayerControl, View.
                 if (adMediaListener != null)
                     adMediaListener.onVideoStart();
                 closeLine.setVisibility(VISIBLE);
+                timeText.removeCallbacks(countdownTask);
                 timeText.post(countdownTask);
                 player.startProgress();
                 LogUtil.d("mControl 播放时长： " + player.getDuration());
@@ -193,6 +194,7 @@ public class AdVideoInfoView extends FrameLayout implements PlayerControl, View.
                 break;
             case -1: // error
                 LogUtil.d("STATE_ERROR " + this.hashCode());
+                timeText.removeCallbacks(countdownTask);
                 AdTimerController.setCallback(null);
                 break;
             case 5: // completed
@@ -203,6 +205,7 @@ public class AdVideoInfoView extends FrameLayout implements PlayerControl, View.
                 // image.
                 adIconLine.setVisibility(GONE);
                 timeText.setVisibility(GONE);
+                timeText.removeCallbacks(countdownTask);
                 signText.setVisibility(GONE);
                 closeText.setVisibility(VISIBLE);
 
