@@ -26,15 +26,15 @@ public final class MemberInfoStore {
         SpUtils.put(KEY_MEMBER_INFO, JsonUtils.toJson(entity));
     }
 
+    /** Opens the member centre; source names the entry (the "path" extra). */
+    public static void openMemberCenter(String source) {
+        ARouter.getInstance().build(RoutePaths.PayCenterPaths.MEMBER_CENTER_PATH).withString("path", source).navigation();
+    }
+
     /** The kept member info, or null before the member server has answered. */
     public static LoginResponseEntity getLoginEntity() {
         String json = SpUtils.get(KEY_MEMBER_INFO, "");
         return json.isEmpty() ? null : JsonUtils.fromJson2(json, LoginResponseEntity.class);
-    }
-
-    /** Opens the member centre, telling it where the user came from. */
-    public static void openMemberCenter(String source) {
-        ARouter.getInstance().build("/paycenter/member/center").withString("open_member_center", source).navigation();
     }
 
     /** Opens sign-in (route /usercenter/login), then the member centre when toMemberCenter is set. */

@@ -47,7 +47,7 @@ public class AdvertCloseGuideTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MemberCenterActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("关闭广告", next.getStringExtra("open_member_center"));
+        assertEquals("关闭广告", next.getStringExtra("path"));
 
         // Within 48 h of the answer no guide comes.
         assertFalse(AdvertCloseGuideManager.INSTANCE.onAdvertClosed(screen, "exit_cp"));
