@@ -36,4 +36,9 @@ public final class MemberInfoStore {
         String json = SpUtils.get(KEY_MEMBER_INFO, "");
         return json.isEmpty() ? null : JsonUtils.fromJson2(json, LoginResponseEntity.class);
     }
+
+    /** Opens sign-in (route /usercenter/login), then the member centre when toMemberCenter is set. */
+    public static void startLogin(String source, boolean toMemberCenter) {
+        ARouter.getInstance().build("/usercenter/login").withString("path", source).withBoolean("to_member_center", toMemberCenter).navigation();
+    }
 }
