@@ -12,6 +12,7 @@ public class EngineTestApp extends CleanDebugApp {
 
     @Override
     public void onCreate() {
+        EngineTestSupport.ROOT.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(EngineTestSupport.ROOT.toPath());
         super.onCreate();
     }

@@ -145,7 +145,7 @@ class FastCleanActivity : AppCompatActivity() {
     }
 
     private fun scanTrash() {
-        AVLTurbojetEngine.scanTrash(object : AVLTrashScanListener<AVLTrashSet> {
+        val code = AVLTurbojetEngine.scanTrash(object : AVLTrashScanListener<AVLTrashSet> {
             override fun onScanFinish(resultCode: Int, trashSet: AVLTrashSet) {
                 val totalTrashSize: Long = trashSet.totalSize
                 LogUtils.d(
@@ -173,10 +173,10 @@ class FastCleanActivity : AppCompatActivity() {
                 }
                 groupScanningSize.visibility = View.GONE
                 groupTotalSize.visibility = View.VISIBLE
-                // The last two characters of the formatted size go to the unit view and the rest
+                // The letters of the formatted size go to the unit view and the rest
                 // to the number view. For instance, "12.5MB" shows as "12.5" and "MB".
-                tvTrashSizeTotal.text = SizeFormatter.formatSize(totalTrashSize).let { it.substring(0, it.length - 2) }
-                tvUnitTotal.text = SizeFormatter.formatSize(totalTrashSize).let { it.substring(it.length - 2) }
+                tvTrashSizeTotal.text = SizeFormatter.formatSize(totalTrashSize).let { it.substring(0, it.indexOfFirst(Char::isLetter)) }
+                tvUnitTotal.text = SizeFormatter.formatSize(totalTrashSize).let { it.substring(it.indexOfFirst(Char::isLetter)) }
                 // mTrashSet is assigned only when the scan found something. The clean button and
                 // cleanEnd read it, so they depend on this having run.
                 mTrashSet = trashSet
@@ -189,8 +189,8 @@ class FastCleanActivity : AppCompatActivity() {
                 LogUtils.d("FastCleanActivity", "onProcess: progress = $progress")
                 setCleanAnimProgress(progress)
                 groupScanningSize.visibility = View.VISIBLE
-                tvTrashSize.text = SizeFormatter.formatSize(progress).let { it.substring(0, it.length - 2) }
-                tvUnit.text = SizeFormatter.formatSize(progress).let { it.substring(it.length - 2) }
+                tvTrashSize.text = SizeFormatter.formatSize(progress).let { it.substring(0, it.indexOfFirst(Char::isLetter)) }
+                tvUnit.text = SizeFormatter.formatSize(progress).let { it.substring(it.indexOfFirst(Char::isLetter)) }
                 refreshUiByProportion()
             }
 
@@ -201,6 +201,11 @@ class FastCleanActivity : AppCompatActivity() {
             }
 
         })
+        // A scan that could not start (no storage permission, busy, not initialised) ends the screen.
+        if (code != 0) {
+            ToastHelper.showToastSafely("扫描失败")
+            finish()
+        }
     }
 
     private fun setCleanAnimProgress(progress: Long) {
