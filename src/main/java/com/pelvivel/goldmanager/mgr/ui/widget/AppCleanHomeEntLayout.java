@@ -4,14 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvivel.clean.app.entity.CleanAppConfigEntity;
 import com.pelvivel.goldmanager.mgr.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import unnamed.AppCleanConfigs;
 import unnamed.RoutePaths;
 
 /**
@@ -23,18 +27,33 @@ public class AppCleanHomeEntLayout extends LinearLayout {
 
     public AppCleanHomeEntLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.mgr_layout_app_clean_ent, this, true);
-        findViewById(R.id.tvAppCleanEnt).setOnClickListener(v -> {
-            Function0<Unit> open = () -> {
-                ARouter.getInstance().build(RoutePaths.APP_CLEAN_PATH + "home").navigation(getContext());
-                return Unit.INSTANCE;
-            };
-            if (permissionCheckCallback != null) {
-                permissionCheckCallback.invoke(open);
-            } else {
-                open.invoke();
-            }
-        });
+        findViewById(R.id.tvAppCleanEnt).setOnClickListener(v -> open(null));
+        // One entry per configured app that is installed; each opens app clean for its package.
+        for (CleanAppConfigEntity config : AppCleanConfigs.instance.getInstalledApps(2)) {
+            if (!config.getInstalled()) continue;
+            TextView entry = new TextView(context);
+            entry.setPadding(36, 24, 36, 24);
+            entry.setText(AppCleanConfigs.instance.getCleanTitle(config.getPkg()) + (config.getDesc() == null ? "" : "  " + config.getDesc()));
+            entry.setTag(config.getPkg());
+            entry.setOnClickListener(v -> open(config.getPkg()));
+            addView(entry);
+        }
+    }
+
+    private void open(String pkg) {
+        Function0<Unit> open = () -> {
+            Postcard postcard = ARouter.getInstance().build(RoutePaths.APP_CLEAN_PATH + "home");
+            if (pkg != null) postcard.withString("app_clean_pkg", pkg);
+            postcard.navigation(getContext());
+            return Unit.INSTANCE;
+        };
+        if (permissionCheckCallback != null) {
+            permissionCheckCallback.invoke(open);
+        } else {
+            open.invoke();
+        }
     }
 
     public void setPermissionCheckCallback(Function1 callback) {
