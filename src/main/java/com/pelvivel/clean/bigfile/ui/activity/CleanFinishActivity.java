@@ -104,8 +104,8 @@ public final class CleanFinishActivity extends AppBaseActivity<CleanBigFilePrese
       this.isCleanCompleted = this.getIntent().getBooleanExtra("is_clean_completed", true);
       if (this.isCleanCompleted) {
          this.setupToolbar("清理完成");
-         // This replaces the "0GB" default; if the extra is absent, garbageSize becomes null.
-         this.garbageSize = this.getIntent().getStringExtra("garbage_size");
+         // This replaces the "0GB" default; without the extra the default stays (not "null").
+         if (this.getIntent().hasExtra("garbage_size")) this.garbageSize = this.getIntent().getStringExtra("garbage_size");
          // The cast is not null-checked, so the layout must contain cleanSize.
          TextView cleanSizeView = (TextView)this.findViewById(R.id.cleanSize);
          cleanSizeView.setText(this.garbageSize + "垃圾已被清理");
