@@ -9,12 +9,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
@@ -46,11 +42,9 @@ public class FastCleanScreenTest {
 
     @Test
     public void storageCardOpensFastCleanWhichScansAndCleans() throws Exception {
-        // The app's own start (routes, engine) on the storage root Robolectric gives this test.
-        Application app = RuntimeEnvironment.getApplication();
-        File root = Environment.getExternalStorageDirectory();
-        Robolectric.setupContentProvider(EngineTestSupport.MediaStoreStandIn.class, MediaStore.AUTHORITY);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The app's own start (routes, engine), then the fixed storage root the engine tests share.
+        Application app = EngineTestSupport.setUp();
+        File root = EngineTestSupport.ROOT;
         install(app, "com.example.game", "Game");
         File gameCache = file(cacheDirOf(app, "com.example.game"), "img.cache", 1000);
         File looseLog = file(root, "Download/x.log", 200);
