@@ -9,11 +9,11 @@ import android.os.Bundle;
  * there). Registered once on the Application.
  */
 public class ActivityLifecycleRelay implements Application.ActivityLifecycleCallbacks {
-    private static boolean registered;
+    private static Application registered;
 
     public static synchronized void register(Application application) {
-        if (!registered) {
-            registered = true;
+        if (registered != application) {
+            registered = application;
             application.registerActivityLifecycleCallbacks(new ActivityLifecycleRelay());
         }
     }

@@ -43,6 +43,7 @@ public class AdvertCloseGuideTest {
         assertTrue(AdvertCloseGuideManager.INSTANCE.onAdvertClosed(screen, "exit_cp"));
         CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.HOURS);
         dialog.getPositiveBtn().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -33,7 +33,7 @@ public class BottomDeleteDialogTest {
         assertEquals("提示", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.tv_message).getVisibility());
         assertEquals("取消", ((TextView) root.findViewById(R.id.tv_cancel)).getText().toString());
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.HOURS);
         root.findViewById(R.id.tv_commit).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, commits.get());

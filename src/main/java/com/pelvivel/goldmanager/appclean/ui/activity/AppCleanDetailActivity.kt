@@ -34,7 +34,7 @@ import unnamed.ResourceUtils
 import unnamed.RxSchedulers
 import unnamed.StatusBarUtils
 import unnamed.ToastHelper
-import unnamed.isDoubleClick
+import unnamed.ViewClickDelayKt.isDoubleClick
 
 /**
  * 详情界面

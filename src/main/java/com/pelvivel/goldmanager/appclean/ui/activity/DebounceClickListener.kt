@@ -2,7 +2,7 @@ package com.pelvivel.goldmanager.appclean.ui.activity
 
 import android.view.View
 
-import unnamed.isDoubleClick
+import unnamed.ViewClickDelayKt.isDoubleClick
 
 /**
  * Forwards a click only when isDoubleClick(delay) reports false.
