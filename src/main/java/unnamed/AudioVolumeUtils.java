@@ -11,7 +11,7 @@ public class AudioVolumeUtils {
      * the volume did not change.
      */
     public static void setVolume(int str, int index, int flag) {
-        AudioManager audioM = (AudioManager) ContextHolder.getContext().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioM = (AudioManager) AppContextUtils.getContext().getSystemService(Context.AUDIO_SERVICE);
         try {
             audioM.setStreamVolume(str, index, flag);
         } catch (SecurityException e) {
@@ -20,7 +20,7 @@ public class AudioVolumeUtils {
     }
 
     public static int getMinVolume(int stream) {
-        AudioManager audioM = (AudioManager) ContextHolder.getContext().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioM = (AudioManager) AppContextUtils.getContext().getSystemService(Context.AUDIO_SERVICE);
         // getStreamMinVolume exists only from API 28. Older releases report 0 as the lowest index.
         if (Build.VERSION.SDK_INT >= 28) {
             return audioM.getStreamMinVolume(stream);
@@ -29,12 +29,12 @@ public class AudioVolumeUtils {
     }
 
     public static int getVolume(int stream) {
-        AudioManager audioM = (AudioManager) ContextHolder.getContext().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioM = (AudioManager) AppContextUtils.getContext().getSystemService(Context.AUDIO_SERVICE);
         return audioM.getStreamVolume(stream);
     }
 
     public static int getMaxVolume(int stream) {
-        AudioManager audioM = (AudioManager) ContextHolder.getContext().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioM = (AudioManager) AppContextUtils.getContext().getSystemService(Context.AUDIO_SERVICE);
         return audioM.getStreamMaxVolume(stream);
     }
 }

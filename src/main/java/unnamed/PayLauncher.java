@@ -11,8 +11,4 @@ public final class PayLauncher {
     public void launch(IPayProvider payProvider, String path, boolean open, int type) {
         LogUtils.d("PayLauncher", "launch " + path + " open=" + open + " type=" + type + " provider=" + payProvider);
     }
-
-    public void navigate(IPayProvider payProvider, String path, boolean open, int type) {
-        launch(payProvider, path, open, type);
-    }
 }

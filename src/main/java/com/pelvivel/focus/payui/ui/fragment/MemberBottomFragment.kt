@@ -29,7 +29,7 @@ import unnamed.EventBusHelper
 import unnamed.FragmentComponentBuilder
 import unnamed.LogUtils
 import unnamed.MemberInfoStore
-import unnamed.MemberRouter
+import unnamed.PayLauncher
 import unnamed.PayConstants
 import unnamed.PayParamParser
 import unnamed.PayUtils
@@ -226,7 +226,7 @@ class MemberBottomFragment : BaseFrgt<MemberPresenter>(), MemberContract.View,
                             buriedPoint("支付宝", false)
                             // Only non-VIP users are routed onward after a failed payment.
                             if (!MemberInfoStore.isVip()) {
-                                MemberRouter.navigate(
+                                PayLauncher.INSTANCE.launch(
                                     payProvider,
                                     arguments?.getString(
                                         "path"),
@@ -306,7 +306,7 @@ class MemberBottomFragment : BaseFrgt<MemberPresenter>(), MemberContract.View,
         } else {
             ToastHelper2.showIconToast(msg, true)
         }
-        MemberRouter.navigate(
+        PayLauncher.INSTANCE.launch(
             payProvider,
             arguments?.getString(
                 "path"), success,
@@ -354,7 +354,7 @@ class MemberBottomFragment : BaseFrgt<MemberPresenter>(), MemberContract.View,
             ToastHelper2.showIconToast("购买失败，请重试", true, R.mipmap.icon_toast_error)
             buriedPoint("微信", false)
             if (!MemberInfoStore.isVip()) {
-                MemberRouter.navigate(
+                PayLauncher.INSTANCE.launch(
                     payProvider,
                     arguments?.getString("path"),
                     false,
