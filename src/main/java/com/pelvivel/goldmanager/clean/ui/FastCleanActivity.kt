@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CleanFinishEvent
 import unnamed.CleanReporter
-import unnamed.ColorCompat
+import unnamed.ResourceUtils
 import unnamed.DensityUtils
 import unnamed.EventBusHelper
 import unnamed.HandlerHelper
@@ -108,7 +108,7 @@ class FastCleanActivity : AppCompatActivity() {
 
     private fun initView() {
         StatusBarHelper.setTransparent(this)
-        StatusBarHelper.setStatusBarColor(this, ColorCompat.getColor(R.color.transparent))
+        StatusBarHelper.setStatusBarColor(this, ResourceUtils.getColor(R.color.transparent))
         (llTrashCleanTitle.layoutParams as CoordinatorLayout.LayoutParams).topMargin =
             StatusBarHelper.getStatusBarHeight(this) + DensityUtils.dp2px(this, 15f)
         //组件宽高比一定，导致高度也一定

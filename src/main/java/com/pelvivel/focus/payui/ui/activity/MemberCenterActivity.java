@@ -35,7 +35,7 @@ import unnamed.AdContract;
 import unnamed.AdEventDispatcher;
 import unnamed.AlbumModule;
 import unnamed.AppComponent;
-import unnamed.ColorCompat;
+import unnamed.ResourceUtils;
 import unnamed.EventBusHelper;
 import unnamed.FragmentComponentBuilder;
 import unnamed.JsonUtils;
@@ -71,7 +71,7 @@ public final class MemberCenterActivity extends AppBaseActivity<MemberPresenter>
     @Override
     public void setStatusBar() {
         StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setColor(this, ColorCompat.getColor(R.color.transparent));
+        StatusBarUtils.setColor(this, ResourceUtils.getColor(R.color.transparent));
     }
 
     @Override
