@@ -4,6 +4,9 @@ import androidx.annotation.IntRange;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+
 public final class ChineseNumberFormatter {
     @NotNull
     public static final ChineseNumberFormatter INSTANCE;
@@ -30,18 +33,18 @@ public final class ChineseNumberFormatter {
         Intrinsics.checkNotNullExpressionValue((Object)dst, "dst.toString()");
         // Order matters: zeros before units collapse, zeros move past 万 and 亿, then runs and a
         // trailing 零 go. For example, 105 ends as 壹佰零伍.
-        PatternReplacer replacer = new PatternReplacer("零[仟佰拾]");
+        Regex replacer = new Regex("零[仟佰拾]");
         String result = dst;
         result = replacer.replace(result, "零");
-        replacer = new PatternReplacer("零+万");
+        replacer = new Regex("零+万");
         result = replacer.replace(result, "万");
-        replacer = new PatternReplacer("零+亿");
+        replacer = new Regex("零+亿");
         result = replacer.replace(result, "亿");
-        replacer = new PatternReplacer("亿万");
+        replacer = new Regex("亿万");
         result = replacer.replace(result, "亿零");
-        replacer = new PatternReplacer("零+");
+        replacer = new Regex("零+");
         result = replacer.replace(result, "零");
-        replacer = new PatternReplacer("零$");
+        replacer = new Regex("零$");
         result = replacer.replace(result, "");
         return result;
     }

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value object; Gson maps the JSON keys area_id, latitude and longitude.
  */
@@ -19,7 +21,7 @@ public final class GeoInfo {
 
     public GeoInfo(@NotNull String mAreaID, double mLatitude, double mLongitude) {
         // A null area id is rejected here, so the field is never null after construction.
-        NullChecks.checkParameterNotNull(mAreaID, "mAreaID");
+        Intrinsics.checkNotNullParameter(mAreaID, "mAreaID");
         this.mAreaID = mAreaID;
         this.mLatitude = mLatitude;
         this.mLongitude = mLongitude;
@@ -47,7 +49,7 @@ public final class GeoInfo {
     }
 
     public final @NotNull GeoInfo copy(@NotNull String mAreaID, double mLatitude, double mLongitude) {
-        NullChecks.checkParameterNotNull(mAreaID, "mAreaID");
+        Intrinsics.checkNotNullParameter(mAreaID, "mAreaID");
         return new GeoInfo(mAreaID, mLatitude, mLongitude);
     }
 
@@ -67,13 +69,13 @@ public final class GeoInfo {
             return false;
         }
         GeoInfo geoInfo = (GeoInfo) other;
-        if (!NullChecks.areEqual(mAreaID, geoInfo.mAreaID)) {
+        if (!Intrinsics.areEqual(mAreaID, geoInfo.mAreaID)) {
             return false;
         }
-        if (!NullChecks.areEqual(Double.valueOf(mLatitude), Double.valueOf(geoInfo.mLatitude))) {
+        if (!Intrinsics.areEqual(Double.valueOf(mLatitude), Double.valueOf(geoInfo.mLatitude))) {
             return false;
         }
-        if (!NullChecks.areEqual(Double.valueOf(mLongitude), Double.valueOf(geoInfo.mLongitude))) {
+        if (!Intrinsics.areEqual(Double.valueOf(mLongitude), Double.valueOf(geoInfo.mLongitude))) {
             return false;
         }
         return true;

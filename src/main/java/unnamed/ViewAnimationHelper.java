@@ -13,7 +13,7 @@ public class ViewAnimationHelper implements PanelAnimator {
     public ObjectAnimator animator;
 
     @Override
-    public void start(Activity activity, View view) {
+    public void attach(Activity activity, View view) {
         this.activity = activity;
         this.view = view;
         view.setVisibility(View.VISIBLE);
@@ -22,7 +22,7 @@ public class ViewAnimationHelper implements PanelAnimator {
     }
 
     @Override
-    public void finish(Activity sideSlipActivity) {
+    public void dismiss(Activity sideSlipActivity) {
         // Ends the animator, if one was set, before the activity closes.
         if (animator != null) {
             animator.end();
@@ -35,7 +35,7 @@ public class ViewAnimationHelper implements PanelAnimator {
     }
 
     @Override
-    public void onCancel(Activity sideSlipActivity, View view) {
+    public void onDetach(Activity sideSlipActivity, View view) {
 
     }
     

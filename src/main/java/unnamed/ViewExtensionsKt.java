@@ -9,10 +9,12 @@ import android.view.ViewGroup;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewExtensionsKt {
     @Nullable
     public static final Activity getActivity(@NotNull View view) {
-        D00o0oO.oODoD0(view, "$this$activity");
+        Intrinsics.checkNotNullParameter(view, "$this$activity");
         return getActivity(view.getContext());
     }
 
@@ -33,16 +35,16 @@ public final class ViewExtensionsKt {
     // Depth-first search for a descendant whose tag under the given key equals tag
     @Nullable
     public static final View findViewWithKeyTag(@NotNull ViewGroup parent, int key, @NotNull Object tag) {
-        D00o0oO.oODoD0(parent, "$this$findViewWithKeyTag");
-        D00o0oO.oODoD0(tag, "tag");
+        Intrinsics.checkNotNullParameter(parent, "$this$findViewWithKeyTag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         int childCount = parent.getChildCount();
 
         // Pre-order search: a child is checked before its own descendants, and earlier siblings
         // come first. The first match is returned.
         for (int index = 0; index < childCount; index++) {
             View child = parent.getChildAt(index);
-            D00o0oO.ODoo(child, "getChildAt(index)");
-            if (D00o0oO.ODoo(child.getTag(key), tag)) {
+            Intrinsics.checkNotNullExpressionValue(child, "getChildAt(index)");
+            if (Intrinsics.areEqual(child.getTag(key), tag)) {
                 return child;
             }
 

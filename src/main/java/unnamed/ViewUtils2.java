@@ -71,21 +71,21 @@ public class ViewUtils2 {
 
     public static View inflateLayout(@LayoutRes int i) {
         // Inflated with no parent, so the root's layout_* attributes from the XML are not applied.
-        return ((LayoutInflater) AppContextHolder.getContext().getSystemService("layout_inflater")).inflate(i, null);
+        return ((LayoutInflater) AppContextUtils.getContext().getSystemService("layout_inflater")).inflate(i, null);
     }
 
     public static void postRunnable(Runnable runnable) {
-        MainHandler.post(runnable);
+        MainThreadPoster.post(runnable);
     }
 
     public static void postRunnableDelayed(Runnable runnable, long j) {
-        MainHandler.postDelayed(runnable, j);
+        MainThreadPoster.postDelayed(runnable, j);
     }
 
     public static boolean isRtl() {
         // Always false below API 17. From API 24 the first configured locale is used, earlier the
         // single locale field. A result of 1 is View.LAYOUT_DIRECTION_RTL.
-        if (Build.VERSION.SDK_INT < 17 || TextUtils.getLayoutDirectionFromLocale(Build.VERSION.SDK_INT >= 24 ? AppContextHolder.getContext().getResources().getConfiguration().getLocales().get(0) : AppContextHolder.getContext().getResources().getConfiguration().locale) != 1) {
+        if (Build.VERSION.SDK_INT < 17 || TextUtils.getLayoutDirectionFromLocale(Build.VERSION.SDK_INT >= 24 ? AppContextUtils.getContext().getResources().getConfiguration().getLocales().get(0) : AppContextUtils.getContext().getResources().getConfiguration().locale) != 1) {
             return false;
         }
         return true;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The screen Launcher.launch is called from.
+ */
+public interface LaunchHost {
+}
