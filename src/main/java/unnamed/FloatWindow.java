@@ -7,7 +7,10 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.pelvivel.common.ui.widget.floatwindow.AbstractFloatWindow;
 import com.pelvivel.common.ui.widget.floatwindow.FloatActivity;
+import com.pelvivel.common.ui.widget.floatwindow.PermissionCallback;
+import com.pelvivel.common.ui.widget.floatwindow.RomPermissionHelper;
 
 public class FloatWindow extends AbstractFloatWindow {
     public final WindowManager.LayoutParams layoutParams;
