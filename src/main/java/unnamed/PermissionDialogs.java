@@ -31,12 +31,12 @@ public class PermissionDialogs {
     }
 
     public static RequestOptions2 upgradeSettingDialog(FragmentActivity activity, boolean isForce) {
-        return buildPermissionDialogWithText(activity, isForce, ResourceHelper.getString(R.string.permission_setting_upgrade_content));
+        return buildPermissionDialogWithText(activity, isForce, DialogFactory.getResources(activity).getString(R.string.permission_setting_upgrade_content));
     }
 
 
     public static RequestOptions2 albumManageSettingDialog(FragmentActivity activity, boolean isForce) {
-        return buildPermissionDialogWithText(activity, isForce, ResourceHelper.getString(R.string.permission_storage_content_album_manage));
+        return buildPermissionDialogWithText(activity, isForce, DialogFactory.getResources(activity).getString(R.string.permission_storage_content_album_manage));
     }
 
     public static RequestOptions2 makeSameDialog(FragmentActivity activity, boolean isForce) {
@@ -44,11 +44,11 @@ public class PermissionDialogs {
     }
 
     public static RequestOptions2 saveMediaDialog(FragmentActivity activity, boolean isForce) {
-        return buildPermissionDialogWithText(activity, isForce, ResourceHelper.getString(R.string.permission_storage_content_save_media));
+        return buildPermissionDialogWithText(activity, isForce, DialogFactory.getResources(activity).getString(R.string.permission_storage_content_save_media));
     }
 
     public static RequestOptions2 timeAlbumDialog(FragmentActivity activity, boolean isForce) {
-        return buildPermissionDialog(activity, isForce, ResourceHelper.getString(R.string.regular_title_time_album), R.drawable.regular_ic_permission_time_album);
+        return buildPermissionDialog(activity, isForce, DialogFactory.getResources(activity).getString(R.string.regular_title_time_album), R.drawable.regular_ic_permission_time_album);
     }
 
     /**
@@ -59,8 +59,8 @@ public class PermissionDialogs {
                                                         String titleText, int imgId) {
         RequestOptions2 od = new RequestOptions2();
         od.debug = isForce;
-        DialogRegistry.register(od);
-        Resources resources = ResourceHelper.getResources(activity);
+        DialogRegistry.instance.register(od);
+        Resources resources = DialogFactory.getResources(activity);
         if (isForce) {
             od.accessToken = resources.getString(R.string.regular_permission_setting);
             od.proxyAddress = resources.getString(R.string.permission_storage_tips);
@@ -84,8 +84,8 @@ public class PermissionDialogs {
                                                                 String bodyText) {
         RequestOptions2 od = new RequestOptions2();
         od.debug = isForce;
-        DialogRegistry.register(od);
-        Resources resources = ResourceHelper.getResources(activity);
+        DialogRegistry.instance.register(od);
+        Resources resources = DialogFactory.getResources(activity);
         od.apiKey = resources.getString(R.string.regular_permission_cancel);
         if (isForce) {
             od.accessToken = resources.getString(R.string.regular_permission_setting);

@@ -110,7 +110,7 @@ public final class PermissionRequestFactory {
         RequestOptions2 dialogParams = new RequestOptions2();
         dialogParams.debug = permanentlyDenied;
         DialogRegistry.instance.register(dialogParams);
-        resources = ResourceHelper.getResources(activity);
+        resources = DialogFactory.getResources(activity);
         if (permanentlyDenied) {
             dialogParams.accessToken = resources.getString(R.string.regular_permission_setting);
             dialogParams.proxyAddress = resources.getString(R.string.permission_storage_tips);
@@ -157,7 +157,7 @@ public final class PermissionRequestFactory {
         RequestOptions2 dialogParams = new RequestOptions2();
         dialogParams.debug = permanentlyDenied;
         DialogRegistry.instance.register(dialogParams);
-        resources = ResourceHelper.getResources(activity);
+        resources = DialogFactory.getResources(activity);
         if (permanentlyDenied) {
             dialogParams.accessToken = resources.getString(R.string.regular_permission_setting);
             dialogParams.proxyAddress = resources.getString(R.string.permission_camera_tips);
@@ -182,7 +182,7 @@ public final class PermissionRequestFactory {
         RequestOptions2 dialogParams = new RequestOptions2();
         dialogParams.debug = permanentlyDenied;
         DialogRegistry.instance.register(dialogParams);
-        resources = ResourceHelper.getResources(activity);
+        resources = DialogFactory.getResources(activity);
         if (permanentlyDenied) {
             dialogParams.accessToken = resources.getString(R.string.regular_permission_setting);
             dialogParams.proxyAddress = resources.getString(R.string.permission_phone_state_tips);
@@ -207,7 +207,7 @@ public final class PermissionRequestFactory {
         RequestOptions2 dialogParams = new RequestOptions2();
         dialogParams.debug = permanentlyDenied;
         DialogRegistry.instance.register(dialogParams);
-        resources = ResourceHelper.getResources(activity);
+        resources = DialogFactory.getResources(activity);
         dialogParams.apiKey = resources.getString(R.string.regular_permission_cancel);
         if (permanentlyDenied) {
             dialogParams.accessToken = resources.getString(R.string.regular_permission_setting);
@@ -227,7 +227,7 @@ public final class PermissionRequestFactory {
         RequestOptions2 dialogParams = new RequestOptions2();
         dialogParams.debug = permanentlyDenied;
         DialogRegistry.instance.register(dialogParams);
-        resources = ResourceHelper.getResources(activity);
+        resources = DialogFactory.getResources(activity);
         dialogParams.apiKey = resources.getString(R.string.regular_permission_cancel);
         if (permanentlyDenied) {
             dialogParams.accessToken = resources.getString(R.string.regular_permission_setting);
@@ -255,7 +255,7 @@ public final class PermissionRequestFactory {
         RequestOptions2 dialogParams = new RequestOptions2();
         dialogParams.debug = permanentlyDenied;
         DialogRegistry.instance.register(dialogParams);
-        resources = ResourceHelper.getResources(activity);
+        resources = DialogFactory.getResources(activity);
         dialogParams.apiKey = resources.getString(R.string.regular_permission_cancel);
 
         if (permanentlyDenied) {

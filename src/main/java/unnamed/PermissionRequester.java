@@ -36,6 +36,7 @@ public final class PermissionRequester {
         rxPermissions.requestEach(needed.toArray(new String[0])).subscribe(permission -> {
             if (!permission.granted) {
                 (permission.shouldShowRequestPermissionRationale ? denied : neverAgain).add(permission.name);
+                if (!permission.shouldShowRequestPermissionRationale) PermissionUtils.setPermanentlyDenied(permission.name);
             }
         }, errorHandler::handleError, () -> {
             if (!neverAgain.isEmpty()) {
