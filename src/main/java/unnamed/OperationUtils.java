@@ -29,7 +29,7 @@ public class OperationUtils {
         if (secondTitle == null) {
             secondTitle = "";
         }
-        WebLauncher.open(url, secondTitle);
+        WebNavigator.openWeb(url, secondTitle);
     }
 
     /**
