@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
+import kotlin.jvm.internal.Ref;
 import org.jetbrains.annotations.NotNull;
 
 public final class AudioPreviewPlayer {
@@ -18,28 +19,28 @@ public final class AudioPreviewPlayer {
   public final void play(@NotNull Context context, @NotNull String path) {
     try {
       AssetFileDescriptor afd = context.getAssets().openFd(path);
-      Ref.PlayerRef player = new Ref.PlayerRef();
+      Ref.ObjectRef<MediaPlayer> player = new Ref.ObjectRef<>();
       // A new player per call, released on completion or error; nothing else keeps it.
-      player.player = new MediaPlayer();
-      ((MediaPlayer) player.player).reset();
-      ((MediaPlayer) player.player).setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-      ((MediaPlayer) player.player).setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+      player.element = new MediaPlayer();
+      ((MediaPlayer) player.element).reset();
+      ((MediaPlayer) player.element).setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+      ((MediaPlayer) player.element).setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
         public final void onCompletion(MediaPlayer mp) {
-          ((MediaPlayer) player.player).release();
+          ((MediaPlayer) player.element).release();
         }
       });
-      ((MediaPlayer) player.player).setOnErrorListener(new MediaPlayer.OnErrorListener() {
+      ((MediaPlayer) player.element).setOnErrorListener(new MediaPlayer.OnErrorListener() {
         public final boolean onError(MediaPlayer mp, int i, int i1) {
-          ((MediaPlayer) player.player).release();
+          ((MediaPlayer) player.element).release();
           // Returning true marks the error handled, so onCompletion does not run and release it
           // again.
           return true;
         }
       });
-      ((MediaPlayer) player.player).prepareAsync();
-      ((MediaPlayer) player.player).setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+      ((MediaPlayer) player.element).prepareAsync();
+      ((MediaPlayer) player.element).setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
         public final void onPrepared(MediaPlayer mediaPlayer) {
-          ((MediaPlayer) player.player).start();
+          ((MediaPlayer) player.element).start();
         }
       });
     } catch (Exception e) {

@@ -9,11 +9,11 @@ import dagger.Component;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Injects the local player and system album screens. The builder needs the SdkHelperComponent
+ * Injects the local player and system album screens. The builder needs the AppComponent
  * dependency, and AlbumModule is passed in rather than created.
  */
 @Component(
-    dependencies = SdkHelperComponent.class,
+    dependencies = AppComponent.class,
     modules = {PlayerModule.class, AlbumModule.class}
 )
 @ComponentMarker
@@ -25,7 +25,7 @@ public interface MediaActivityComponent {
     @Component.Builder
     interface Builder {
         @NotNull
-        Builder setDependency(@NotNull SdkHelperComponent sdkHelperComponent);
+        Builder setDependency(@NotNull AppComponent sdkHelperComponent);
 
         /**
          * Binds the config straight into the graph, so injected classes can ask for it without any
@@ -33,7 +33,7 @@ public interface MediaActivityComponent {
          */
         @BindsInstance
         @NotNull
-        Builder setBoundInstance(@NotNull PreviewContract.SdkConfig sdkConfig);
+        Builder setBoundInstance(@NotNull MediaActivityContract.View sdkConfig);
 
         @NotNull
         Builder setModule(@NotNull AlbumModule albumModule);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.MediaMetadataRetriever;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class MediaDurationKt {

@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Dagger 组件实现：为本地播放与系统相册页面注入 MediaActivityPresenter
  */
 public final class MediaPreviewComponent implements MediaActivityComponent {
-    public Provider<RepositoryManager> repositoryManagerProvider;
+    public Provider<IRepositoryManager> repositoryManagerProvider;
     public Provider<MediaActivityModel> mediaActivityModelProvider;
-    public Provider<PresenterModule.SdkConfig> boundInstanceProvider;
+    public Provider<MediaActivityContract.View> boundInstanceProvider;
     public Provider<MediaActivityPresenter> mediaActivityPresenterProvider;
 
     public static MediaActivityComponent.Builder builder() {
@@ -29,7 +29,7 @@ public final class MediaPreviewComponent implements MediaActivityComponent {
         return activity;
     }
 
-    public MediaPreviewComponent(AppDependencies dependency, PresenterModule.SdkConfig instance) {
+    public MediaPreviewComponent(AppComponent dependency, MediaActivityContract.View instance) {
         initialize(dependency, instance);
     }
 
@@ -38,7 +38,7 @@ public final class MediaPreviewComponent implements MediaActivityComponent {
      * the first result, so the model and presenter are each created once per component. Both
      * activities injected from one component therefore share the same presenter.
      */
-    private void initialize(AppDependencies dependency, PresenterModule.SdkConfig instance) {
+    private void initialize(AppComponent dependency, MediaActivityContract.View instance) {
         repositoryManagerProvider = new RepositoryManagerProvider(dependency);
         mediaActivityModelProvider = DoubleCheck.provider(MediaActivityModelFactory.create(repositoryManagerProvider));
         // Wraps the bound SdkConfig so the presenter factory receives that exact instance.
@@ -61,15 +61,15 @@ public final class MediaPreviewComponent implements MediaActivityComponent {
         injectSystemAlbumActivity(activity);
     }
 
-    public static class RepositoryManagerProvider implements Provider<RepositoryManager> {
-        public final AppDependencies dependency;
+    public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        public final AppComponent dependency;
 
-        public RepositoryManagerProvider(AppDependencies dependency) {
+        public RepositoryManagerProvider(AppComponent dependency) {
             this.dependency = dependency;
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // Throws if the dependency returns a null RepositoryManager, instead of passing null
             // into the model.
             return Preconditions.checkNotNullFromComponent(dependency.repositoryManager());
@@ -77,8 +77,8 @@ public final class MediaPreviewComponent implements MediaActivityComponent {
     }
 
     public static final class Builder implements MediaActivityComponent.Builder {
-        public PresenterModule.SdkConfig boundInstance;
-        public AppDependencies dependency;
+        public MediaActivityContract.View boundInstance;
+        public AppComponent dependency;
 
         public Builder() {}
 
@@ -86,19 +86,19 @@ public final class MediaPreviewComponent implements MediaActivityComponent {
         public MediaActivityComponent build() {
             // Throws IllegalStateException when either setter was never called, so both
             // setBoundInstance and setDependency are required before build.
-            Preconditions.checkBuilderRequirement(boundInstance, PresenterModule.SdkConfig.class);
-            Preconditions.checkBuilderRequirement(dependency, AppDependencies.class);
+            Preconditions.checkBuilderRequirement(boundInstance, MediaActivityContract.View.class);
+            Preconditions.checkBuilderRequirement(dependency, AppComponent.class);
             return new MediaPreviewComponent(dependency, boundInstance);
         }
 
         @Override
-        public Builder setBoundInstance(PresenterModule.SdkConfig instance) {
+        public Builder setBoundInstance(MediaActivityContract.View instance) {
             boundInstance = Preconditions.checkNotNull(instance);
             return this;
         }
 
         @Override
-        public Builder setDependency(AppDependencies dependency) {
+        public Builder setDependency(AppComponent dependency) {
             this.dependency = Preconditions.checkNotNull(dependency);
             return this;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseBooleanArray;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -2,6 +2,7 @@ package com.pelvivel.focus.preview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.pelvivel.focus.preview.ui.EditMediaPrevActivity;
 import com.pelvivel.focus.preview.ui.LocalPlayerActivity;
 import com.pelvivel.focus.preview.ui.SelectPrevActivity;
 import com.pelvivel.focus.preview.ui.SinglePathPrevActivity;
+import com.pelvivel.focus.preview.ui.SystemAlbumActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +83,19 @@ public class MediaPreviewTest {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(LocalPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(video.getAbsolutePath(), player.getStringExtra("prev_video_url"));
+        assertNotNull(Robolectric.buildActivity(LocalPlayerActivity.class, player).setup().get().mPresenter);
+    }
+
+    @Test
+    public void systemAlbumPreviewOpensAtTheGivenItem() throws Exception {
+        FirstAlbumTable imageRow = AlbumUtils.Companion.getInstance().getAlbumList().get(2);
+        Application app = RuntimeEnvironment.getApplication();
+        AlbumRouter2.openSystemAlbumPreview(app, "时间", imageRow.getId());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        SystemAlbumActivity activity = Robolectric.buildActivity(SystemAlbumActivity.class, started).setup().get();
+        waitLoaded(activity);
+        assertEquals(image.getAbsolutePath(), activity.getCurrentData(activity.getCurrentItem()).getPath());
+        assertNotNull(activity.mPresenter);
     }
 
     @Test

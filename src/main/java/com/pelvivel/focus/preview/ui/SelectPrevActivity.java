@@ -19,7 +19,7 @@ import kotlin.Pair;
  * </pre>
  */
 @Route(path = "/media_prev/album_prev_activity")
-public final class SelectPrevActivity extends EditMediaPrevActivity {
+public class SelectPrevActivity extends EditMediaPrevActivity {
 
     /*****************************************
      *                 UI逻辑                 *
