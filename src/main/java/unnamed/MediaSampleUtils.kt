@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import com.zhihu.matisse.internal.entity.Item
+import com.zhihu.matisse.internal.entity.SelectionSpec
 import java.io.File
 import java.io.FileOutputStream
 import java.io.FilenameFilter
@@ -84,7 +85,7 @@ object MediaSampleUtils {
 
     @JvmStatic
     fun prepareSampleImages(context : Context){
-        RxSchedulers.runAsync({
+        RxSchedulers.execute({
             // Cached network samples are deleted on every prepare and must be saved again
             // afterwards.
             clearRes()
@@ -101,13 +102,13 @@ object MediaSampleUtils {
                 }
             }
             "prepare local sample finish"
-        }, SampleReadyCallback, SampleErrorCallback)
+        }, SampleReadyCallback, SampleErrorCallback, {})
     }
 
     // removes the cached network samples
     private fun clearRes() {
-        getSampleNetFolder().list(PngFilenameFilter)?.forEach { file ->
-            FileCleaner.clean(file)
+        getSampleNetFolder().listFiles(PngFilenameFilter)?.forEach { file ->
+            FileCleaner.deleteFile(file.path)
         }
     }
 
