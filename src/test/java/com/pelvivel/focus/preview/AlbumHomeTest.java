@@ -13,7 +13,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvivel.beauty.db.entity.album.AlbumEntity;
+import com.pelvivel.beauty.db.entity.album.CustomAlbum;
 import com.pelvivel.beauty.home.ui.activity.HomeActivity;
+import com.pelvivel.focus.preview.ui.CusAlbumPrevActivity;
 import com.pelvivel.focus.preview.ui.SelectPrevActivity;
 
 import org.junit.Test;
@@ -24,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
+import unnamed.DaoSession;
+import unnamed.DbManager;
 import unnamed.RoutePaths;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +47,9 @@ public class AlbumHomeTest {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File a = MediaStoreFake.write(pictures, "a.jpg", now - 2000, 0, true);
         MediaStoreFake.write(new File(pictures, "Screenshots"), "Screenshot_1.png", now - 1000, 0, true);
+        DaoSession session = DbManager.getInstance().getDaoSession();
+        long trip = session.getCustomAlbumDao().insert(new CustomAlbum(null, "旅行", 1));
+        session.getAlbumEntityDao().insert(new AlbumEntity(null, trip, a.getAbsolutePath(), false, 1000, null, null, null));
 
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
@@ -65,5 +73,12 @@ public class AlbumHomeTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(SelectPrevActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("截屏", started.getStringExtra("prev_album_type"));
+
+        // the user's own album follows the categories and opens its preview
+        assertEquals("旅行  1", ((TextView) list.getChildAt(4)).getText().toString());
+        assertTrue(list.getChildAt(4).performClick());
+        started = shadowOf(home).getNextStartedActivity();
+        assertEquals(CusAlbumPrevActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(trip, started.getLongExtra("prev_album_id", -1));
     }
 }
