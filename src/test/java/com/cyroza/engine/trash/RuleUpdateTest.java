@@ -83,7 +83,8 @@ public class RuleUpdateTest {
 
     private long update() {
         completed = Long.MIN_VALUE;
-        assertEquals(0, AVLTurbojetEngine.updateRule(listener));
+        // the app's start runs an update from the rule_url setting (nothing listens there): wait it out
+        EngineTestSupport.waitFor(() -> AVLTurbojetEngine.updateRule(listener) == 0);
         EngineTestSupport.waitFor(() -> completed != Long.MIN_VALUE);
         return completed;
     }
@@ -91,6 +92,7 @@ public class RuleUpdateTest {
     @Test
     public void ruleFileFromTheServerIsLoadedAndUsed() throws Exception {
         File chatLog = file("ChatApp/logs/1.txt", 100);
+        assertEquals("http://127.0.0.1:8910/rules", GlobalSettings.getRuleUrl());
         GlobalSettings.setRuleUrl(server.url("/rules").toString());
 
         assertEquals(0, update());
