@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Random numbers from the route: within range, count honoured, min above max refused. */
+/** Random numbers from the route, drawn by its presenter: within range, count honoured, min above max refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RandomNumberActivityTest {
     @Test

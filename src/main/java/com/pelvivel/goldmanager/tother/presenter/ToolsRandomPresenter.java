@@ -1,9 +1,10 @@
 package com.pelvivel.goldmanager.tother.presenter;
 
-import com.pelvivel.base.network.http.BaseObserver;
 import com.pelvivel.base.presenter.SimplePresenter;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import javax.inject.Inject;
 
@@ -13,7 +14,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.CompletingMarker;
-import unnamed.RateResponseEntity;
 import unnamed.ToolsRandomContract;
 
 public final class ToolsRandomPresenter extends SimplePresenter<ToolsRandomContract.ToolsRandomModel2, ToolsRandomContract.ToolsRandomView> {
@@ -23,28 +23,20 @@ public final class ToolsRandomPresenter extends SimplePresenter<ToolsRandomContr
     @Nullable
     public RxErrorHandler mErrorHandler;
 
+    private final Random mRandom = new Random();
+
     @Inject
     public ToolsRandomPresenter(@NotNull ToolsRandomContract.ToolsRandomModel2 model, @NotNull ToolsRandomContract.ToolsRandomView view) {
         super(model, view);
     }
 
-    public final void getRateList() {
-        // The view receives only a success flag. The returned list is not passed on.
-        doRequest(mModel.getRateList(), new BaseObserver<List<RateResponseEntity>>() {
-
-            @Override
-            public void onSuccess(@NotNull List<RateResponseEntity> data) {
-                mRootView.onRequestMemberInfo(true);
-            }
-
-            @Override
-            public void onFailure(@Nullable Throwable t, int errorCode, @Nullable String errorMsg) {
-                // Calling super keeps BaseObserver's own failure handling, and the view is then
-                // told false.
-                super.onFailure(t, errorCode, errorMsg);
-                mRootView.onRequestMemberInfo(false);
-            }
-        });
+    public final void getRandomNumbers(long min, long max, int count) {
+        // count numbers drawn evenly from min..max inclusive; the view receives them as one list.
+        List<Long> numbers = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            numbers.add(Math.min(min + (long) (mRandom.nextDouble() * (max - min + 1)), max));
+        }
+        mRootView.onRandomNumbers(numbers);
     }
 
     @Override

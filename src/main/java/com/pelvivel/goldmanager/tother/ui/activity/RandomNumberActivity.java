@@ -12,7 +12,6 @@ import com.pelvivel.tools.other.databinding.TotherRandomNumberActivityBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import unnamed.ClipboardHelper;
 import unnamed.OnSeekChangeListener;
@@ -26,7 +25,6 @@ import unnamed.ToastHelper;
 public final class RandomNumberActivity extends TotherBaseActivity {
     public int mCount = 1;
     public final List<Long> mNumbers = new ArrayList<>();
-    private final Random mRandom = new Random();
     private TotherRandomNumberActivityBinding mBinding;
 
     public RandomNumberActivity() {
@@ -75,13 +73,17 @@ public final class RandomNumberActivity extends TotherBaseActivity {
             ToastHelper.showToastSafely("最小值不能大于最大值");
             return;
         }
+        mPresenter.getRandomNumbers(lo, hi, mCount);
+    }
+
+    @Override
+    public void onRandomNumbers(List<Long> numbers) {
         mNumbers.clear();
+        mNumbers.addAll(numbers);
         mBinding.fbl.removeAllViews();
-        for (int i = 0; i < mCount; i++) {
-            long n = lo + (long) (mRandom.nextDouble() * (hi - lo + 1));
-            mNumbers.add(Math.min(n, hi));
+        for (Long n : numbers) {
             TotherItemFlexBinding item = TotherItemFlexBinding.inflate(LayoutInflater.from(this), mBinding.fbl, true);
-            item.toolName.setText(String.valueOf(mNumbers.get(i)));
+            item.toolName.setText(String.valueOf(n));
         }
         mBinding.randomResultLayout.setVisibility(View.VISIBLE);
     }

@@ -3,14 +3,18 @@ package com.pelvivel.goldmanager.tother.ui.activity.base;
 import android.os.Bundle;
 
 import com.pelvivel.base.activity.AppBaseActivity;
+import com.pelvivel.goldmanager.tother.presenter.ToolsRandomPresenter;
+
+import java.util.List;
 
 import unnamed.AppComponent;
-import unnamed.Presenter;
+import unnamed.DaggerActivityInjectorComponent;
+import unnamed.ToolsRandomContract;
 
 /**
- * 小工具页面基类：布局、标题，然后 setupData / setupListener
+ * 小工具页面基类：布局、标题，然后 setupData / setupListener；ToolsRandomPresenter 由 ActivityInjectorComponent 注入
  */
-public abstract class TotherBaseActivity extends AppBaseActivity<Presenter> {
+public abstract class TotherBaseActivity extends AppBaseActivity<ToolsRandomPresenter> implements ToolsRandomContract.ToolsRandomView {
     private final int mLayoutId;
     private final String mTitle;
 
@@ -33,6 +37,11 @@ public abstract class TotherBaseActivity extends AppBaseActivity<Presenter> {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
+        DaggerActivityInjectorComponent.builder().setDependencies(appComponent).bindInstance(this).build().inject(this);
+    }
+
+    @Override
+    public void onRandomNumbers(List<Long> numbers) {
     }
 
     public void setupData() {
