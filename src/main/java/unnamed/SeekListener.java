@@ -8,9 +8,9 @@ import com.warkiz.widget.IndicatorSeekBar;
 public interface SeekListener {
 
     /**
-     * Gets each progress change as a SeekEvent.
+     * Gets each progress change as SeekParams.
      */
-    void onProgressChanged(SeekEvent seekEvent);
+    void onProgressChanged(SeekParams seekEvent);
 
     void onStartTracking(IndicatorSeekBar seekBar);
 

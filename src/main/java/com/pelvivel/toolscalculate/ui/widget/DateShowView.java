@@ -20,12 +20,12 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DateChooseCallback;
-import unnamed.DateSelectDialog;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.LayoutHelper;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.KeyboardUtils;
+import unnamed.OnDateSelectListener;
+import unnamed.SelectDateDialog;
 
 public final class DateShowView extends FrameLayout {
 
@@ -112,13 +112,12 @@ public final class DateShowView extends FrameLayout {
     private void showSelectDateDialog(final Context context) {
         //能选择日期才继续执行操作
         if (isSelectEnable) {
-            LayoutHelper.reset((ConstraintLayout) findCachedView(R.id.date_layout));
+            KeyboardUtils.hideKeyboard((ConstraintLayout) findCachedView(R.id.date_layout));
 
-            new DateSelectDialog(context,
-                    datePattern, new DateChooseCallback() {
+            new SelectDateDialog(context,
+                    datePattern, new OnDateSelectListener() {
                 @Override
-                public void onDateChosen(@Nullable String s, @Nullable View view) {
-                    super.onDateChosen(s, view);
+                public void onDateSelected(@Nullable String s, @Nullable View view) {
                     TextView selectDateView = (TextView) findCachedView(R.id.tv_select_date);
                     Intrinsics.checkNotNullExpressionValue(selectDateView, "tv_select_date");
                     if (s != null) {
@@ -138,7 +137,6 @@ public final class DateShowView extends FrameLayout {
                     }
                 }
             })
-                    .setShowHeader(true)
                     .setYearRange(20)
                     .build()
                     .show();
