@@ -47,7 +47,7 @@ public class BigFileFirstLevelProvider extends BaseNodeProvider {
     @Override
     public void convert(@NonNull BaseViewHolder helper, BaseNode item) {
         final FirstLevelNode entity = (FirstLevelNode) item;
-        helper.setText(R.id.junk_size, FileSizeFormatter.formatSize(context, entity.getTotalSize()));
+        helper.setText(R.id.junk_size, SizeFormatter.formatSize(entity.getTotalSize()));
         LogUtils.log("FirstLevelProvider", "!--->convert Total:" + entity.getTotalSize());
         updateArrowIcon(helper, item, false);
     }

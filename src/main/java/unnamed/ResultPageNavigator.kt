@@ -13,4 +13,11 @@ object ResultPageNavigator {
             .withString(KeyValue.GARBAGE_SIZE, totalSize)
             .navigation()
     }
+
+    /** Opens the clean-finish page saying that nothing was found to clean. */
+    fun openNothingFound() {
+        ARouter.getInstance().build(RoutePaths.CleanFinishPaths.FINISH_ACTIVITY_PATH)
+            .withBoolean(KeyValue.IS_CLEAN_COMPLETED, false)
+            .navigation()
+    }
 }

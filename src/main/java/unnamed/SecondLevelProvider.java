@@ -86,7 +86,7 @@ public class SecondLevelProvider extends BaseNodeProvider {
         LogUtils.debug(TAG, "!--->convert name:" + entity.getName()
                 +"; Type:"+entity.getType() );
         helper.setText(R.id.text_app_name,entity.getName())
-                .setText(R.id.junk_size, FileSizeFormatter.format(getContext(), entity.getSize()));
+                .setText(R.id.junk_size, SizeFormatter.formatSize(entity.getSize()));
 
         int type = entity.getType();
         // Types outside 1 to 5 leave the logo unchanged.

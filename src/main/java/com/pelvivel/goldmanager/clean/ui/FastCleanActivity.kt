@@ -32,6 +32,7 @@ import kotlinx.coroutines.withContext
 import unnamed.CleanFinishEvent
 import unnamed.CleanReporter
 import unnamed.ResourceUtils
+import unnamed.ResultPageNavigator
 import unnamed.DensityUtils
 import unnamed.EventBusHelper
 import unnamed.HandlerHelper
@@ -167,6 +168,7 @@ class FastCleanActivity : AppCompatActivity() {
                         groupTotalSize.visibility = View.VISIBLE
                         tvTrashSizeTotal.text = "0B"
                         TrashStats.record("", false)
+                        ResultPageNavigator.openNothingFound()
                         finish()
                     }
                     return
@@ -388,6 +390,7 @@ class FastCleanActivity : AppCompatActivity() {
                         LogUtils.d("FastCleanActivity", "onAnimationEnd: clean finish")
                         TrashStats.record(SizeFormatter.formatSize(cleanSize))
                         EventBusHelper.getInstance().post(CleanFinishEvent())
+                        ResultPageNavigator.open(SizeFormatter.formatSize(cleanSize))
                         finish()
                     }
 

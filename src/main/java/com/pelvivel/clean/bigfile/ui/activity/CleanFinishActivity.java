@@ -6,19 +6,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvivel.base.activity.AppBaseActivity;
 import com.pelvivel.clean.bigfile.R;
 import com.pelvivel.clean.bigfile.presenter.CleanBigFilePresenter;
 import com.pelvivel.clean.common.bean.CountEntity;
+import com.pelvivel.clean.finish.bean.FunctionIndentity;
+import com.pelvivel.clean.finish.widget.CleanCompletedItemView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import kotlin.Unit;
 
 import unnamed.AppComponent;
 import unnamed.CleanBigFileContract;
 import unnamed.DaggerCleanBigFileComponent;
 import unnamed.FirstLevelNode;
 import unnamed.ResourceUtils;
+import unnamed.RoutePaths;
 import unnamed.StatusBarUtils;
 
 @Route(
@@ -50,6 +56,27 @@ public final class CleanFinishActivity extends AppBaseActivity<CleanBigFilePrese
          titleView.setText(title);
       }
 
+   }
+
+   /**
+    * The recommendation cards open the other clean jobs, each named by its FunctionIndentity code.
+    */
+   private void setupCards() {
+      bindCard(R.id.card_fast_clean, FunctionIndentity.ONE_KEY_CLEAN, R.mipmap.appclean_ic_file_type_trash, "垃圾清理", "清理缓存、卸载残留和安装包");
+      bindCard(R.id.card_app_clean, FunctionIndentity.WX_CLEAN, R.mipmap.share_ic_app_wx_default, "微信清理", "清理微信产生的垃圾文件");
+      bindCard(R.id.card_big_file, FunctionIndentity.BIG_FILE_CLEAN, R.mipmap.icon_clean_zip, "大文件清理", "找出占用空间的大文件");
+   }
+
+   private void bindCard(int id, int function, int icon, String title, String content) {
+      ((CleanCompletedItemView)this.findViewById(id)).setIcon(icon).setTitle(title).setContent(content).setVip(false)
+              .setNowCleanListener(() -> {
+                 String path = function == FunctionIndentity.ONE_KEY_CLEAN ? RoutePaths.FastCleanPaths.FAST_CLEAN_HOME_PATH
+                         : function == FunctionIndentity.WX_CLEAN ? RoutePaths.AppCleanPaths.APP_CLEAN_HOME_PATH
+                         : RoutePaths.CleanPaths.BIG_FILE_PATH;
+                 ARouter.getInstance().build(path).navigation(this);
+                 this.finish();
+                 return Unit.INSTANCE;
+              });
    }
 
    /**
@@ -94,7 +121,7 @@ public final class CleanFinishActivity extends AppBaseActivity<CleanBigFilePrese
    @Override
    public void setStatusBar() {
       // Translucent plus a transparent colour lets the content show behind the status bar.
-      StatusBarUtils.setTranslucent(this);
+      StatusBarUtils.setTransparent(this);
       StatusBarUtils.setStatusBarColor(this, ResourceUtils.getColor(R.color.transparent));
    }
 
@@ -115,6 +142,7 @@ public final class CleanFinishActivity extends AppBaseActivity<CleanBigFilePrese
          cleanSizeView.setText("未发现可清理垃圾");
       }
 
+      this.setupCards();
       // The scan runs in both branches. It is skipped if injection left no presenter.
       CleanBigFilePresenter presenter = this.mPresenter;
       if (presenter != null) {
