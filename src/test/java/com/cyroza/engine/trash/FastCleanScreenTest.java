@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.pelvivel.beauty.home.ui.activity.HomeActivity;
+import com.pelvivel.clean.bigfile.ui.activity.CleanFinishActivity;
 import com.pelvivel.goldmanager.clean.R;
 import com.pelvivel.goldmanager.clean.ui.FastCleanActivity;
 import com.pelvivel.goldmanager.mgr.ui.fragment.ManagerHomeFragment;
@@ -80,5 +81,7 @@ public class FastCleanScreenTest {
         assertFalse(looseLog.exists());
         assertFalse(apk.exists());
         assertTrue(keep.exists());
+        // It ends on the clean-finish page.
+        assertEquals(CleanFinishActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
