@@ -7,12 +7,16 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.os.Build
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 object PackageUtils {
+    /** An installed app: its label, package and launcher icon. */
+    class AppInfo(val name: String, val packageName: String, val icon: Drawable?)
+
     fun getAppIcon(context: Context, packageName: String): Bitmap? {
         var icon: Bitmap? = null
         try {

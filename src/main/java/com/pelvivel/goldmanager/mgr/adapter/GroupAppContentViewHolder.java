@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PermissionAppRepository;
-import unnamed.PackageUtils2;
+import unnamed.PackageUtils;
 import unnamed.EventTracker;
 import unnamed.Pair2;
 
@@ -65,7 +65,7 @@ public final class GroupAppContentViewHolder extends GroupViewHolder {
      * Show the number of sensitive permissions
      * @param appInfoPair app info and its number of sensitive permissions
      */
-    private void setPermissionNum(Pair2<? extends PackageUtils2.AppInfo, Integer> appInfoPair) {
+    private void setPermissionNum(Pair2<? extends PackageUtils.AppInfo, Integer> appInfoPair) {
         // Only the leading count is coloured. For a count of 3 the text is "3项敏感权限" and the span
         // covers index 0 to 1. For 12 it covers 0 to 2.
         String msg = appInfoPair.getSecond() + "项敏感权限";
@@ -79,7 +79,7 @@ public final class GroupAppContentViewHolder extends GroupViewHolder {
     @Override
     public void collapse() {
         if (group != null) {
-            group.setExpand(true);
+            group.setExpand(false);
         }
         mExpandImg.setBackgroundResource(R.mipmap.tool_icon_up_arrow);
         mLineView.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public final class GroupAppContentViewHolder extends GroupViewHolder {
     public void expand() {
         mExpandImg.setBackgroundResource(R.mipmap.tool_icon_down_arrow);
         if (group != null) {
-            group.setExpand(false);
+            group.setExpand(true);
         }
         mLineView.setVisibility(View.GONE);
         EventTracker.INSTANCE.trackExpandState("1");
@@ -105,7 +105,7 @@ public final class GroupAppContentViewHolder extends GroupViewHolder {
         if (group != null) {
             // The app is matched by display name and the loop never breaks, so if two apps share a
             // name, the last one in the list sets the icon, count and package.
-            for (Pair2<PackageUtils2.AppInfo, Integer> pair : PermissionAppRepository.INSTANCE.getPermissionApps()) {
+            for (Pair2<PackageUtils.AppInfo, Integer> pair : PermissionAppRepository.INSTANCE.getPermissionApps()) {
                 // Match the group with its app info by name
                 if (Intrinsics.areEqual(pair.getFirst().getName(), group.getName())) {
                     mAppNameTv.setText(group.getName());

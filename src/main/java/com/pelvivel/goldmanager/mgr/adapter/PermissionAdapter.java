@@ -12,10 +12,10 @@ import com.pelvivel.goldmanager.mgr.bean.GroupApp;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PermissionAppRepository;
-import unnamed.ResourceColors;
-import unnamed.PackageUtils2;
+import unnamed.ResourceUtils;
+import unnamed.PackageUtils;
 import unnamed.EventTracker;
 import unnamed.Pair2;
 
@@ -31,7 +31,7 @@ public final class PermissionAdapter extends BaseQuickAdapter<GroupApp, BaseView
         addChildClickViewIds(R.id.repair_now_tv);
         setOnItemChildClickListener((adapter, view, position) -> {
             // Open the permission settings of the app matching the clicked item
-            for (Pair2<PackageUtils2.AppInfo, Integer> pair : PermissionAppRepository.INSTANCE.getPermissionApps()) {
+            for (Pair2<PackageUtils.AppInfo, Integer> pair : PermissionAppRepository.INSTANCE.getPermissionApps()) {
                 // Matching is by name, so every app whose name equals the clicked item's opens its
                 // settings, not just one.
                 if (Intrinsics.areEqual(pair.getFirst().getName(), getData().get(position).getName())) {
@@ -46,7 +46,7 @@ public final class PermissionAdapter extends BaseQuickAdapter<GroupApp, BaseView
     public void convert(@NotNull BaseViewHolder holder, @NotNull GroupApp item) {
         // Name of the app
         holder.setText(R.id.app_name_tv, item.getName());
-        for (Pair2<PackageUtils2.AppInfo, Integer> pair : PermissionAppRepository.INSTANCE.getPermissionApps()) {
+        for (Pair2<PackageUtils.AppInfo, Integer> pair : PermissionAppRepository.INSTANCE.getPermissionApps()) {
             // Match the item with its app info by name
             if (Intrinsics.areEqual(pair.getFirst().getName(), item.getName())) {
                 ImageLoader.loadIcon(getContext(), pair.getFirst().getIcon(), 8,
@@ -57,7 +57,7 @@ public final class PermissionAdapter extends BaseQuickAdapter<GroupApp, BaseView
                 String content = "涉及" + item.getChildren().get(0).getName() + "等";
                 String msg = "涉及" + item.getChildren().get(0).getName() + "等" + item.getChildren().size() + "项敏感权限";
                 SpannableStringBuilder spannable = new SpannableStringBuilder(msg);
-                spannable.setSpan(new ForegroundColorSpan(ResourceColors.getColor(R.color.color_EE2D2D)),
+                spannable.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.color_EE2D2D)),
                         content.length(), content.length() + String.valueOf(item.getChildren().size()).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 // Display in the format of "concerning XXXXXX and 3 sensitive permissions"
                 holder.setText(R.id.content_tv, spannable);

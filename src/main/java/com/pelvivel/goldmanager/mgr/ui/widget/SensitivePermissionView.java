@@ -1,57 +1,51 @@
 package com.pelvivel.goldmanager.mgr.ui.widget;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvivel.goldmanager.mgr.R;
+import com.pelvivel.goldmanager.mgr.adapter.PermissionAdapter;
+import com.pelvivel.goldmanager.mgr.adapter.PermissionExpandAdapter;
+import com.pelvivel.goldmanager.mgr.bean.GroupApp;
+
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import unnamed.PermissionAppRepository;
+
 /**
- * The manager tab's list of apps with the sensitive permissions each one holds.
+ * The manager tab's apps with the sensitive permissions each one holds: a list to repair them, and the apps as
+ * groups that expand to the permissions they hold.
  */
 public class SensitivePermissionView extends LinearLayout {
 
-    static final List<String> SENSITIVE = Arrays.asList(
-            "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.ACCESS_FINE_LOCATION",
-            "android.permission.READ_CONTACTS", "android.permission.READ_SMS", "android.permission.READ_CALL_LOG",
-            "android.permission.READ_EXTERNAL_STORAGE");
+    private final PermissionAdapter repairAdapter = new PermissionAdapter();
+
+    private final RecyclerView permissionRv;
 
     public SensitivePermissionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        LayoutInflater.from(context).inflate(R.layout.mgr_view_sensitive_permission, this, true);
+        RecyclerView repairRv = findViewById(R.id.repair_rv);
+        repairRv.setLayoutManager(new LinearLayoutManager(context));
+        repairRv.setAdapter(repairAdapter);
+        permissionRv = findViewById(R.id.permission_rv);
+        permissionRv.setLayoutManager(new LinearLayoutManager(context));
     }
 
     /** Lists each installed app that was granted one of the sensitive permissions, then runs done. */
     public void initAppList(Function0<Unit> done) {
-        removeAllViews();
-        PackageManager pm = getContext().getPackageManager();
-        for (PackageInfo info : pm.getInstalledPackages(PackageManager.GET_PERMISSIONS)) {
-            if (info.requestedPermissions == null) {
-                continue;
-            }
-            List<String> held = new ArrayList<>();
-            for (int i = 0; i < info.requestedPermissions.length; i++) {
-                boolean granted = info.requestedPermissionsFlags != null
-                        && (info.requestedPermissionsFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0;
-                if (granted && SENSITIVE.contains(info.requestedPermissions[i])) {
-                    held.add(info.requestedPermissions[i].substring("android.permission.".length()));
-                }
-            }
-            if (!held.isEmpty()) {
-                TextView tv = new TextView(getContext());
-                tv.setTag(info.packageName);
-                tv.setText(info.packageName + ": " + String.join(", ", held));
-                addView(tv);
-            }
-        }
+        List<GroupApp> groups = PermissionAppRepository.INSTANCE.loadGroupApps();
+        repairAdapter.setList(groups);
+        permissionRv.setAdapter(new PermissionExpandAdapter(groups));
         done.invoke();
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for thoughtbot's expandablerecyclerview ChildViewHolder (not served).
+package com.thoughtbot.expandablerecyclerview.viewholders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ChildViewHolder extends RecyclerView.ViewHolder {
+    public ChildViewHolder(View itemView) {
+        super(itemView);
+    }
+}
