@@ -1,6 +1,7 @@
 package com.pelvivel.goldmanager.mgr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -99,6 +100,7 @@ public class ManagerHomeFragmentTest {
         groups.getLayoutManager().findViewByPosition(at).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(rows, groups.getAdapter().getItemCount());
+        assertFalse(((GroupAppContentViewHolder) groups.findViewHolderForAdapterPosition(at)).group.isExpand());
 
         groups.getLayoutManager().findViewByPosition(at).findViewById(R.id.to_manage_tv).performClick();
         Intent settings = shadowOf(home.getApplication()).getNextStartedActivity();
