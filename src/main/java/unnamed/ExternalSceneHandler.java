@@ -9,6 +9,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.text.StringsKt;
+
 public final class ExternalSceneHandler {
 
     @NotNull
@@ -20,9 +22,9 @@ public final class ExternalSceneHandler {
         SceneConfigProcessor.process(config);
 
         String sceneUrl = config.getSceneUrl();
-        if (sceneUrl != null && StringBlankKt.contains(sceneUrl, "home/push/ad", true)) {
+        if (sceneUrl != null && StringsKt.contains(sceneUrl, "home/push/ad", true)) {
             // the value after '=' selects the pushed ad
-            List<String> split = StringTrimKt.split(sceneUrl, new String[]{"="}, false, 0, 6, null);
+            List<String> split = StringsKt.split(sceneUrl, new String[]{"="}, false, 0);
             // Only the text between the first and second '=' is read, and only if all digits;
             // "home/push/ad?t=3" posts AdPushEvent(3).
             if (split.size() > 1 && TextUtils.isDigitsOnly(split.get(1))) {

@@ -9,5 +9,5 @@ import androidx.annotation.NonNull;
  */
 public interface ViewFactory {
     @NonNull
-    BaseView createView(@NonNull Context context, @NonNull ViewConfig config);
+    IView createView(@NonNull Context context, @NonNull ViewConfig config);
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Listener receives.
+ */
+public class Event {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The item whose events CallbackDispatcher receives.
+ */
+public class ItemHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ViewFactory is told about the view to make.
+ */
+public class ViewConfig {
+}
