@@ -12,6 +12,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import unnamed.ConverterFactories;
 import unnamed.IRepositoryManager;
+import unnamed.OkHttpClientBuilderFactory;
 
 /**
  * One Retrofit over the OkHttp client that OkHttpConfig describes; services are made once each.
@@ -23,7 +24,7 @@ public class RepositoryManager implements IRepositoryManager {
     private Retrofit retrofit() {
         if (mRetrofit == null) {
             IOkHttpConfig config = new OkHttpConfig();
-            OkHttpClient.Builder client = new OkHttpClient.Builder();
+            OkHttpClient.Builder client = OkHttpClientBuilderFactory.create().get();
             for (Interceptor interceptor : config.getInterceptors()) {
                 client.addInterceptor(interceptor);
             }
