@@ -44,6 +44,7 @@ public class AppCleanHomeActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        org.junit.Assert.assertTrue("timed out", done.getAsBoolean());
     }
 
     static View row(RecyclerView list, String name) {
@@ -97,6 +98,7 @@ public class AppCleanHomeActivityTest {
         tick.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("清理选中垃圾" + MediaFileUtils.INSTANCE.formatSizeShort(1500), button.getText().toString());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.HOURS); // past the click guard
         button.performClick();
         idleUntil(clean::isFinishing);
 
