@@ -16,16 +16,16 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
-import unnamed.KotlinMetadata;
-import unnamed.ListUtils;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
 import unnamed.LogUtils;
 
 /**
  * 文件选择列表适配器
  */
-@KotlinMetadata(bv = {1, 0, 3}, d1 = {"\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010 \n\u0002\u0010\0\n\0\n\u0002\u0010!\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0003\u0018\0 \u001a2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0001\u001aB\u0005\u00a2\u0006\u0002\u0010\u0004J\u0018\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u00032\u0006\u0010\u000e\u001a\u00020\u0002H\u0014J&\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u00032\u0006\u0010\u000e\u001a\u00020\u00022\f\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u00110\u0010H\u0014J\f\u0010\u0012\u001a\b\u0012\u0004\u0012\u00020\u00020\u0013J\f\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u00020\u0013J\u0018\u0010\u0015\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u00032\u0006\u0010\u000e\u001a\u00020\u0002H\u0002J\u0010\u0010\u0016\u001a\u00020\f2\u0006\u0010\u0017\u001a\u00020\u0018H\u0002J\u0006\u0010\u0019\u001a\u00020\fR\u001c\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\n\u00a8\u0006\u001b"}, d2 = {"Lcom/pelvivel/goldmanager/appclean/adapter/GroupDetailMediaAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcom/pelvivel/goldmanager/appclean/entity/ScanResultItem;", "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", "()V", "selectListener", "Lcom/pelvivel/goldmanager/appclean/adapter/ISelectAdapterListener;", "getSelectListener", "()Lcom/pelvivel/goldmanager/appclean/adapter/ISelectAdapterListener;", "setSelectListener", "(Lcom/pelvivel/goldmanager/appclean/adapter/ISelectAdapterListener;)V", "convert", "", "holder", "item", "payloads", "", "", "getSelected", "", "getUnSelected", "handleCheckStatus", "handleItemCheckClicked", "position", "", "notifyOutAllSelected", "Companion", "clean_app_release"}, k = 1, mv = {1, 4, 2})
+@Metadata(bv = {1, 0, 3}, d1 = {"\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010 \n\u0002\u0010\0\n\0\n\u0002\u0010!\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0003\u0018\0 \u001a2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0001\u001aB\u0005\u00a2\u0006\u0002\u0010\u0004J\u0018\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u00032\u0006\u0010\u000e\u001a\u00020\u0002H\u0014J&\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u00032\u0006\u0010\u000e\u001a\u00020\u00022\f\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u00110\u0010H\u0014J\f\u0010\u0012\u001a\b\u0012\u0004\u0012\u00020\u00020\u0013J\f\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u00020\u0013J\u0018\u0010\u0015\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u00032\u0006\u0010\u000e\u001a\u00020\u0002H\u0002J\u0010\u0010\u0016\u001a\u00020\f2\u0006\u0010\u0017\u001a\u00020\u0018H\u0002J\u0006\u0010\u0019\u001a\u00020\fR\u001c\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\n\u00a8\u0006\u001b"}, d2 = {"Lcom/pelvivel/goldmanager/appclean/adapter/GroupDetailMediaAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcom/pelvivel/goldmanager/appclean/entity/ScanResultItem;", "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", "()V", "selectListener", "Lcom/pelvivel/goldmanager/appclean/adapter/ISelectAdapterListener;", "getSelectListener", "()Lcom/pelvivel/goldmanager/appclean/adapter/ISelectAdapterListener;", "setSelectListener", "(Lcom/pelvivel/goldmanager/appclean/adapter/ISelectAdapterListener;)V", "convert", "", "holder", "item", "payloads", "", "", "getSelected", "", "getUnSelected", "handleCheckStatus", "handleItemCheckClicked", "position", "", "notifyOutAllSelected", "Companion", "clean_app_release"}, k = 1, mv = {1, 4, 2})
 public final class GroupDetailMediaAdapter extends BaseQuickAdapter<ScanResultItem, BaseViewHolder> {
     
     @org.jetbrains.annotations.NotNull
@@ -41,7 +41,7 @@ public final class GroupDetailMediaAdapter extends BaseQuickAdapter<ScanResultIt
     public static final com.pelvivel.goldmanager.appclean.adapter.GroupDetailMediaAdapter.Companion Companion = new Companion(null);
     
     public GroupDetailMediaAdapter() {
-        super(R.layout.appclean_layout_item_detail_media, null, 2, null);
+        super(R.layout.appclean_layout_item_detail_media);
         addChildClickViewIds(R.id.checkCB);
         setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -78,7 +78,7 @@ public final class GroupDetailMediaAdapter extends BaseQuickAdapter<ScanResultIt
                 collection.add(item);
             }
         }
-        return ListUtils.toMutableList(collection);
+        return CollectionsKt.toMutableList(collection);
     }
     
     @org.jetbrains.annotations.NotNull
@@ -89,7 +89,7 @@ public final class GroupDetailMediaAdapter extends BaseQuickAdapter<ScanResultIt
                 collection.add(item);
             }
         }
-        return ListUtils.toMutableList(collection);
+        return CollectionsKt.toMutableList(collection);
     }
     
     public final void notifyOutAllSelected() {
@@ -125,7 +125,7 @@ public final class GroupDetailMediaAdapter extends BaseQuickAdapter<ScanResultIt
     BaseViewHolder holder, @org.jetbrains.annotations.NotNull
     ScanResultItem item) {
         ImageView view = (ImageView) holder.getView(R.id.imageIv);
-        ImageLoader.load(view.getContext(), R.mipmap.uilib_img_square_ph, item.getPath(), view);
+        ImageLoader.loadImage(view.getContext(), R.mipmap.uilib_img_square_ph, item.getPath(), view);
         handleCheckStatus(holder, item);
     }
     
@@ -151,7 +151,7 @@ public final class GroupDetailMediaAdapter extends BaseQuickAdapter<ScanResultIt
             super();
         }
         
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
