@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.agile.frame.app.BaseApplication;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class DensityUtils {
@@ -15,6 +17,11 @@ public final class DensityUtils {
 
     public static int dp2px(Context context, float dpValue) {
         return dpToPx(context, dpValue);
+    }
+
+    /** With the app's own context. */
+    public static int dp2px(float dpValue) {
+        return dpToPx(BaseApplication.getContext(), dpValue);
     }
 
     public static float getDensity(Context context) {

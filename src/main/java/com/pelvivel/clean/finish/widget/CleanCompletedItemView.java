@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmOverloads;
@@ -90,7 +90,7 @@ public final class CleanCompletedItemView extends FrameLayout {
                 Intrinsics.throwUninitializedPropertyAccessException("itemTitle");
             }
 
-            int maxWidth = DensityUtil.dp2px(this.getContext(), (float)220);
+            int maxWidth = DensityUtils.dp2px(this.getContext(), (float)220);
             titleView.setMaxWidth(maxWidth);
         }
 

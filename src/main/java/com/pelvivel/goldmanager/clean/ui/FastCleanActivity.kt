@@ -39,7 +39,7 @@ import unnamed.HandlerHelper
 import unnamed.LogUtils
 import unnamed.MemoryUtils
 import unnamed.SizeFormatter
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils
 import unnamed.ToastHelper
 import com.cyroza.engine.trash.AVLBasicTrashInfo
 import unnamed.TrashGroupNode
@@ -108,10 +108,10 @@ class FastCleanActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        StatusBarHelper.setTransparent(this)
-        StatusBarHelper.setStatusBarColor(this, ResourceUtils.getColor(R.color.transparent))
+        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setStatusBarColor(this, ResourceUtils.getColor(R.color.transparent))
         (llTrashCleanTitle.layoutParams as CoordinatorLayout.LayoutParams).topMargin =
-            StatusBarHelper.getStatusBarHeight(this) + DensityUtils.dp2px(this, 15f)
+            StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dp2px(this, 15f)
         //组件宽高比一定，导致高度也一定
         lavCleanBg.layoutParams.height = (DensityUtils.getScreenWidth(this) * 595f / 1125).toInt()
         initBottomSheet()
