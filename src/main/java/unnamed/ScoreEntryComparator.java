@@ -11,9 +11,9 @@ public final class ScoreEntryComparator implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
         Map.Entry entry = (Map.Entry)t1;
-        PositionedElement value = (ParsedExpression) entry.getValue();
+        ParsedExpression value = (ParsedExpression) entry.getValue();
         Map.Entry otherEntry = (Map.Entry)t2;
-        PositionedElement otherValue = (ParsedExpression) otherEntry.getValue();
+        ParsedExpression otherValue = (ParsedExpression) otherEntry.getValue();
         int lineDiff = value.startLine - otherValue.startLine;
         if (lineDiff != 0) {
             return lineDiff;

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The wrapper used when none is given.
+ */
+public class DefaultArrayConfig extends CacheEntry {
+    public static final DefaultArrayConfig DEFAULT = new DefaultArrayConfig();
+
+    public DefaultArrayConfig() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callable member found for a call, or none.
+ */
+public abstract class MemberDescriptor {
+}
