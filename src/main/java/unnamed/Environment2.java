@@ -35,6 +35,13 @@ public class Environment2 {
         return locale;
     }
 
+    /**
+     * This environment runs no #attempt blocks, so errors are never inside one.
+     */
+    public boolean isInAttemptBlock() {
+        return false;
+    }
+
     public static Scope2 getBindings(Environment2 environment) {
         return environment.bindings;
     }
