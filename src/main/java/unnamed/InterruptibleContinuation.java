@@ -5,6 +5,8 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.Unit;
+
 public final class InterruptibleContinuation implements Block {
    public static final AtomicIntegerFieldUpdater STATE_UPDATER = AtomicIntegerFieldUpdater.newUpdater(InterruptibleContinuation.class, "_state");
    public Disposable2 handle;
@@ -29,7 +31,7 @@ public final class InterruptibleContinuation implements Block {
    public Object invoke(Object value) {
       // Runs as the parent's completion handler, with the completion cause as the value.
       this.interruptWith((Throwable) value);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void start() {
