@@ -6,6 +6,9 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.ThreadContextElement;
+import kotlinx.coroutines.internal.ThreadLocalElement;
+import kotlinx.coroutines.internal.ThreadLocalKey;
+import kotlin.jvm.internal.InlineMarker;
 
 public final class ThreadLocalContextKt {
     /**
