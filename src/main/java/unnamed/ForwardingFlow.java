@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 /**
  * Wraps a delegate flow, forwarding collection and the cached values to it.
