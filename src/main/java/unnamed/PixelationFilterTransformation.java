@@ -7,8 +7,9 @@ import com.bumptech.glide.load.Key;
 import java.security.MessageDigest;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.wasabeef.glide.transformations.gpu.GPUFilterTransformation;
 
-public class PixelationFilterTransformation extends GpuFilterTransformation {
+public class PixelationFilterTransformation extends GPUFilterTransformation {
 
    public static final int VERSION = 1;
    public static final String ID =
