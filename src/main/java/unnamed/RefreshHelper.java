@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
+
 /**
  * The contract for a refresh layout's content. It exposes its view and content, reports whether
  * refresh and load-more are enabled, and handles scroll and touch events.
