@@ -16,6 +16,12 @@ public class CacheEntry<T> implements ArrayConfig {
     public CacheEntry(WrapperVersion version) {
     }
 
+    /**
+     * A wrapper made for the given settings; writeProtected tells it's shared and not to be changed.
+     */
+    public CacheEntry(BaseReference settings, boolean writeProtected) {
+    }
+
     public static CacheEntry getInstance() {
         return DEFAULT;
     }
