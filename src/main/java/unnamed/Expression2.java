@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An expression node of a parsed template.
+ */
+public abstract class Expression2 extends ParsedExpression {
+}
