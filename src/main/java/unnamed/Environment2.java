@@ -38,6 +38,10 @@ public class Environment2 {
     /**
      * This environment runs no #attempt blocks, so errors are never inside one.
      */
+    public Arithmetic getArithmetic() {
+        return Arithmetic.BIGDECIMAL;
+    }
+
     public boolean isInAttemptBlock() {
         return false;
     }

@@ -7,4 +7,9 @@ public interface SourceText {
     String getName();
 
     String getText(int beginColumn, int beginLine, int endColumn, int endLine);
+
+    /**
+     * The arithmetic this template's settings ask for.
+     */
+    Arithmetic getArithmetic();
 }
