@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A string as a template value.
+ */
+public class StringValue implements ArgumentSource {
+    private final String value;
+
+    public StringValue(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}
