@@ -22,7 +22,7 @@ public final class ActivityLifecycleMembersInjector implements MembersInjector<A
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<Cache<String, Object>> extrasProvider;
+  public final Provider<Cache2<String, Object>> extrasProvider;
 
   public final Provider<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycleProvider;
 
@@ -30,7 +30,7 @@ public final class ActivityLifecycleMembersInjector implements MembersInjector<A
 
   public ActivityLifecycleMembersInjector(Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
-      Provider<Cache<String, Object>> extrasProvider,
+      Provider<Cache2<String, Object>> extrasProvider,
       Provider<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycleProvider,
       Provider<List<FragmentManager.FragmentLifecycleCallbacks>> fragmentLifecyclesProvider) {
     this.appManagerProvider = appManagerProvider;
@@ -45,7 +45,7 @@ public final class ActivityLifecycleMembersInjector implements MembersInjector<A
    */
   public static MembersInjector<ActivityLifecycle> create(
       Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider,
-      Provider<Cache<String, Object>> extrasProvider,
+      Provider<Cache2<String, Object>> extrasProvider,
       Provider<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycleProvider,
       Provider<List<FragmentManager.FragmentLifecycleCallbacks>> fragmentLifecyclesProvider) {
     return new ActivityLifecycleMembersInjector(appManagerProvider, applicationProvider, extrasProvider, fragmentLifecycleProvider, fragmentLifecyclesProvider);
@@ -79,7 +79,7 @@ public final class ActivityLifecycleMembersInjector implements MembersInjector<A
 
   @InjectedFieldSignature("com.agile.frame.integration.ActivityLifecycle.mExtras")
   public static void injectMExtras(ActivityLifecycle instance,
-      Cache<String, Object> mExtras) {
+      Cache2<String, Object> mExtras) {
     instance.mExtras = mExtras;
   }
 

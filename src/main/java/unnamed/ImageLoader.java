@@ -12,6 +12,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
  * Loads an image url into a view (Glide).
  */
 public class ImageLoader {
+    public ImageStrategy mStrategy;
+
     public void loadImage(ImageView view, String url) {
         Glide.with(view).load(url).into(view);
     }

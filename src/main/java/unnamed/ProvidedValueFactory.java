@@ -3,22 +3,24 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import retrofit2.Retrofit;
+
 /**
  * Stateless, so one shared instance serves every request.
  */
-public final class ProvidedValueFactory implements Factory<ApiComponent.ApiService> {
+public final class ProvidedValueFactory implements Factory<Retrofit.Builder> {
 
     public static ProvidedValueFactory create() {
         return InstanceHolder.instance();
     }
 
-    public static ApiComponent.ApiService provideInstance() {
+    public static Retrofit.Builder provideInstance() {
         // Throws if the module method returns null.
         return Preconditions.checkNotNullFromProvides(AppModule2.provideInstance());
     }
 
     @Override
-    public ApiComponent.ApiService get() {
+    public Retrofit.Builder get() {
         // Nothing is cached here; every get calls the module again.
         return provideInstance();
     }

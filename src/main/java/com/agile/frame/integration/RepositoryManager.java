@@ -13,6 +13,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import unnamed.ConverterFactories;
 import unnamed.IRepositoryManager;
 import unnamed.OkHttpClientBuilderFactory;
+import unnamed.PresenterFactory;
+import unnamed.ProvidedValueFactory;
 
 /**
  * One Retrofit over the OkHttp client that OkHttpConfig describes; services are made once each.
@@ -24,7 +26,7 @@ public class RepositoryManager implements IRepositoryManager {
     private Retrofit retrofit() {
         if (mRetrofit == null) {
             IOkHttpConfig config = new OkHttpConfig();
-            OkHttpClient.Builder client = OkHttpClientBuilderFactory.create().get();
+            OkHttpClient.Builder client = OkHttpClientBuilderFactory.create().get().addInterceptor(PresenterFactory.newInstance());
             for (Interceptor interceptor : config.getInterceptors()) {
                 client.addInterceptor(interceptor);
             }
@@ -34,7 +36,7 @@ public class RepositoryManager implements IRepositoryManager {
             }
             if (config.getHostnameVerifier() != null) client.hostnameVerifier(config.getHostnameVerifier());
             if (config.getCache() != null) client.cache(config.getCache());
-            Retrofit.Builder builder = new Retrofit.Builder().baseUrl(config.getBaseUrl()).client(client.build())
+            Retrofit.Builder builder = ProvidedValueFactory.create().get().baseUrl(config.getBaseUrl()).client(client.build())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             for (ConverterFactories.Factory factory : config.getConverter()) {
                 builder.addConverterFactory(factory);
