@@ -14,6 +14,10 @@ public class ImageLoader {
         Glide.with(view).load(url).into(view);
     }
 
+    public static void load(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).into(view);
+    }
+
     /** Loads a local file, showing the placeholder until it is ready. */
     public static void loadImage(Context context, int placeholder, String path, ImageView view) {
         Glide.with(context).load(path).placeholder(placeholder).into(view);

@@ -269,10 +269,10 @@ public class NativeAdAdapter extends BaseNativeAd implements
                 getTouchData().setTouchPoint(touchPoint);
             }
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                touchPoint.startX = event.getX();
-                touchPoint.startY = event.getY();
-                touchPoint.endX = event.getX();
-                touchPoint.endY = event.getY();
+                touchPoint.downX = event.getX();
+                touchPoint.downY = event.getY();
+                touchPoint.upX = event.getX();
+                touchPoint.upY = event.getY();
             }
             return false;
         });
@@ -311,8 +311,8 @@ public class NativeAdAdapter extends BaseNativeAd implements
             public synchronized void onShown() {
                 super.onShown();
                 // This path handles open types 9 and 10, the ones reportExposure skips.
-                if (adListener != null && adSlot.getOpenType() == 9
-                        || adSlot.getOpenType() == 10) {
+                if (adListener != null && (adSlot.getOpenType() == 9
+                        || adSlot.getOpenType() == 10)) {
                     LogUtil.d("广告在有效期内，正常展示");
                     adListener.onAdExposure();
                 }
@@ -346,12 +346,9 @@ public class NativeAdAdapter extends BaseNativeAd implements
         return ecpm;
     }
 
-    /**
-     * Always returns null; the stored ecpm is read through getecpm.
-     */
     @Override
     public String getEcpm() {
-        return null;
+        return ecpm;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class NativeAdLoader implements NativeCloseAdListener {
         this.context = context;
     }
 
-    public void loadAd(final AdBean adBean, NativeAdListener listener, ActionCallback callback, boolean isVideo) {
+    public void loadAd(final AdSlotInfo adBean, NativeAdListener listener, ActionCallback callback, boolean isVideo) {
         // Stored on the instance: a later loadAd replaces the listener seen by pending video
         // callbacks and by close events.
         this.listener = listener;
@@ -50,24 +50,15 @@ public class NativeAdLoader implements NativeCloseAdListener {
                 videoView.setOnReadyListener(videoView1 -> {
                     // Reads the listener field at callback time, not the argument passed to
                     // loadAd.
-                    final NativeAd nativeAd = new NativeAd(adBean, NativeAdLoader.this.listener, callback).new Builder()
+                    final NativeAdAdapter nativeAd = new NativeAdAdapter(adBean, NativeAdLoader.this.listener, callback).new Builder()
                             .setTitle(adBean.getTitle())
-                            .setDescription(adBean.getDescription())
-                            .setAdType(adBean.getAdType())
+                            .setDesc(adBean.getDescription())
+                            .setAdStyle(adBean.getAdType())
                             .setIconUrl(adBean.getIconUrl())
-                            .setImageUrls(adBean.getImageUrls())
-                            .setVideoView(videoView1)
-                            .setVideo(isVideo)
-                            .setClickUrl(adBean.getClickUrl())
-                            .setTrackingUrls(adBean.getTrackingUrls())
-                            .setDeepLink(adBean.getDeepLink())
-                            .setDownloadUrl(adBean.getDownloadUrl())
-                            .setInteractionType(adBean.getInteractionType())
-                            .setPackageName(adBean.getPackageName())
-                            .setAppInfo(adBean.getAppInfo())
-                            .setLoadTime(System.currentTimeMillis())
+                            .setImgUrls(adBean.getImageUrls())
+                            .setVideosView(videoView1)
                             .setCloseListener(this)
-                            .build();
+                            .getAd();
 
                     nativeAds.add(nativeAd);
                     if (NativeAdLoader.this.listener != null) {
@@ -86,7 +77,7 @@ public class NativeAdLoader implements NativeCloseAdListener {
                 // The end screen falls back to the cover image when no end cover URL is set.
                 GlideUtil.displayImg(!TextUtils.isEmpty(adBean.getEndCoverUrl()) ? adBean.getEndCoverUrl() : adBean.getCoverUrl(), completeThumb);
 
-                videoController.addControlComponents(new ControlComponent[]{prepareView, completeView});
+                videoController.addControlComponents(new PlayerControl[]{prepareView, completeView});
 
                 videoView.setVideoController(videoController);
                 // Plays once and stops on the complete view.
@@ -102,23 +93,14 @@ public class NativeAdLoader implements NativeCloseAdListener {
             case 7:
             case 8:
                 // Non-video types are reported before loadAd returns, with no VideoView attached.
-                final NativeAd nativeAd = new NativeAd(adBean, NativeAdLoader.this.listener, callback).new Builder()
+                final NativeAdAdapter nativeAd = new NativeAdAdapter(adBean, NativeAdLoader.this.listener, callback).new Builder()
                         .setTitle(adBean.getTitle())
-                        .setDescription(adBean.getDescription())
-                        .setAdType(adBean.getAdType())
+                        .setDesc(adBean.getDescription())
+                        .setAdStyle(adBean.getAdType())
                         .setIconUrl(adBean.getIconUrl())
-                        .setImageUrls(adBean.getImageUrls())
-                        .setVideo(isVideo)
-                        .setClickUrl(adBean.getClickUrl())
-                        .setTrackingUrls(adBean.getTrackingUrls())
-                        .setDeepLink(adBean.getDeepLink())
-                        .setDownloadUrl(adBean.getDownloadUrl())
-                        .setInteractionType(adBean.getInteractionType())
-                        .setPackageName(adBean.getPackageName())
-                        .setAppInfo(adBean.getAppInfo())
-                        .setLoadTime(System.currentTimeMillis())
+                        .setImgUrls(adBean.getImageUrls())
                         .setCloseListener(this)
-                        .build();
+                        .getAd();
 
                 nativeAds.add(nativeAd);
                 if (this.listener != null) {

@@ -1,11 +1,16 @@
 package com.misadex.model;
 
 /**
- * What a screen asks the ad layer for: the ad position to fill.
+ * What a screen asks the ad layer for: the ad position to fill, and how its view is built.
  */
 public class AdRequestParams {
     private String adPosition;
     private android.app.Activity activity;
+    private String adUnion;
+    private int videoWidth;
+    private boolean loadImageByApplication;
+    private boolean recyclerViewList;
+    private AdCustomerViewListener adCustomerViewListener;
 
     public android.app.Activity getActivity() {
         return activity;
@@ -23,5 +28,20 @@ public class AdRequestParams {
     public AdRequestParams setAdPosition(String adPosition) {
         this.adPosition = adPosition;
         return this;
+    }
+
+    public String getAdUnion() { return adUnion; }
+    public AdRequestParams setAdUnion(String adUnion) { this.adUnion = adUnion; return this; }
+    public int getVideoWidth() { return videoWidth; }
+    public boolean isLoadImageByApplication() { return loadImageByApplication; }
+    public boolean isRecyclerViewList() { return recyclerViewList; }
+    public AdCustomerViewListener getAdCustomerViewListener() { return adCustomerViewListener; }
+    public AdRequestParams setAdCustomerViewListener(AdCustomerViewListener listener) { this.adCustomerViewListener = listener; return this; }
+
+    /** The ad logo popup's reload and close choices. */
+    public interface AdCustomerViewListener {
+        void onReload(AdRequestParams params);
+
+        void onClose(AdRequestParams params);
     }
 }

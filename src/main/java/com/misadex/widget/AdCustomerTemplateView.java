@@ -41,14 +41,13 @@ import java.util.List;
 
 import unnamed.CustomerViewBinder;
 import unnamed.ImageLoader;
-import unnamed.DisplayUtils;
 import unnamed.AdLogoPopupWindow;
 import unnamed.InteractionRegister;
 import unnamed.RandomUtils;
 import unnamed.AdEventCallback;
 import unnamed.ClickUtils;
 import unnamed.AdInfoUtils;
-import unnamed.DimenUtils;
+import unnamed.DensityUtils;
 import unnamed.ActivityLifecycleDispatcher;
 
 @SuppressLint("ViewConstructor")
@@ -187,8 +186,8 @@ public class AdCustomerTemplateView extends LinearLayout {
                     int leftMargin = 0;
 
                     if (adInfo != null && adInfo.getAdRenderStyle() == AdRenderStyle.SMALL_IMG_TYPE) {
-                        topMargin += DisplayUtils.dpToPx(getContext(), 5);
-                        leftMargin += DisplayUtils.dpToPx(getContext(), 5);
+                        topMargin += DensityUtils.dpToPx(getContext(), 5);
+                        leftMargin += DensityUtils.dpToPx(getContext(), 5);
                     }
                     // leftMargin only becomes positive for SMALL_IMG_TYPE, so other styles never
                     // move the view. The last-margin check matters because this runs from onLayout
@@ -272,7 +271,7 @@ public class AdCustomerTemplateView extends LinearLayout {
             if (videoWidth > 0) {
                 videoContainer.getLayoutParams().width = videoWidth;
             }
-            videoContainer.getLayoutParams().height = (int) DimenUtils.dpToPx(getContext(), 185);
+            videoContainer.getLayoutParams().height = (int) DensityUtils.dpToPx(getContext(), 185);
         }
 
         alignLayout = view.findViewById(R.id.text_and_view_align_layout);
@@ -714,7 +713,7 @@ public class AdCustomerTemplateView extends LinearLayout {
                 return;
             }
             if (screenWidth <= 0) {
-                int width = DisplayUtils.getScreenWidth(activity);
+                int width = DensityUtils.getScreenWidth(activity);
                 screenWidth = width == 0 ? 1080 : width;
             }
             AdCustomerTemplateView adTemplateView = new AdCustomerTemplateView(activity, adArrayList, eventCallback);
@@ -862,8 +861,8 @@ public class AdCustomerTemplateView extends LinearLayout {
 
         // Example at density 3: a 30dp × 10dp badge is 90 × 30 px. adjustChildMargins later finds
         // the badge by these same sizes.
-        adHeight = (int) DimenUtils.dpToPx(getContext(), 10);
-        adWidth = (int) DimenUtils.dpToPx(getContext(), 30);
+        adHeight = (int) DensityUtils.dpToPx(getContext(), 10);
+        adWidth = (int) DensityUtils.dpToPx(getContext(), 30);
 
         FrameLayout.LayoutParams params;
         if (AdInfoUtils.hasTag(adArrayList, "weather_jiaonang")
@@ -902,49 +901,49 @@ public class AdCustomerTemplateView extends LinearLayout {
                 params.gravity = Gravity.LEFT | Gravity.BOTTOM;
                 // Places the badge 139dp from the right edge. For example, 1080 px − 417 px (139dp
                 // at density 3) = 663 px left margin.
-                params.leftMargin = (int) (DimenUtils.getScreenWidth(context) - DimenUtils.dpToPx(context, 139));
-                params.bottomMargin = (int) DimenUtils.dpToPx(context, 34);
+                params.leftMargin = (int) (DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 139));
+                params.bottomMargin = (int) DensityUtils.dpToPx(context, 34);
             } else if (adRenderStyle == AdRenderStyle.VIDEO_TYPE || adRenderStyle == AdRenderStyle.BIG_IMG_TYPE) {
                 params.gravity = Gravity.LEFT | Gravity.BOTTOM;
-                params.leftMargin = (int) DimenUtils.dpToPx(context, 13);
-                params.bottomMargin = (int) DimenUtils.dpToPx(context, 78);
+                params.leftMargin = (int) DensityUtils.dpToPx(context, 13);
+                params.bottomMargin = (int) DensityUtils.dpToPx(context, 78);
             } else if (adRenderStyle == AdRenderStyle.THREE_IMG_TYPE) {
                 params.gravity = Gravity.LEFT | Gravity.BOTTOM;
-                params.leftMargin = (int) DimenUtils.dpToPx(context, 13);
-                params.bottomMargin = (int) DimenUtils.dpToPx(context, 47);
+                params.leftMargin = (int) DensityUtils.dpToPx(context, 13);
+                params.bottomMargin = (int) DensityUtils.dpToPx(context, 47);
             }
         } else if (AdInfoUtils.hasTag(adInfo, "quit")) {
             params.gravity = Gravity.LEFT | Gravity.BOTTOM;
             params.leftMargin = 0;
-            params.bottomMargin = (int) DimenUtils.dpToPx(context, 40);
+            params.bottomMargin = (int) DensityUtils.dpToPx(context, 40);
         } else if (AdInfoUtils.hasTag(adArrayList, "outscreen_cp")) {
             params.gravity = Gravity.LEFT | Gravity.BOTTOM;
             params.leftMargin = 0;
-            params.bottomMargin = (int) DimenUtils.dpToPx(context, 165);
+            params.bottomMargin = (int) DensityUtils.dpToPx(context, 165);
         } else if (AdInfoUtils.hasTag(adArrayList, "push")
                 || AdInfoUtils.hasTag(adArrayList, "desktop_push")) {
             params.gravity = Gravity.LEFT | Gravity.TOP;
-            params.leftMargin = (int) DimenUtils.dpToPx(context, 6);
+            params.leftMargin = (int) DensityUtils.dpToPx(context, 6);
             // Measured so the badge's bottom sits 57dp from the top. For example, 171 − 30 = 141
             // px at density 3.
-            params.topMargin = (int) DimenUtils.dpToPx(context, 57) - adHeight;
+            params.topMargin = (int) DensityUtils.dpToPx(context, 57) - adHeight;
         } else if (AdInfoUtils.hasTag(adInfo, "weathervideo")) {
             params.gravity = Gravity.LEFT | Gravity.BOTTOM;
-            params.leftMargin = (int) DimenUtils.dpToPx(context, 8);
-            params.bottomMargin = (int) DimenUtils.dpToPx(context, 8);
+            params.leftMargin = (int) DensityUtils.dpToPx(context, 8);
+            params.bottomMargin = (int) DensityUtils.dpToPx(context, 8);
         } else if (adRenderStyle == AdRenderStyle.SMALL_IMG_TYPE) {
             params.gravity = Gravity.LEFT | Gravity.BOTTOM;
-            params.leftMargin = (int) DimenUtils.dpToPx(context, 13);
-            params.bottomMargin = (int) DimenUtils.dpToPx(context, 13);
+            params.leftMargin = (int) DensityUtils.dpToPx(context, 13);
+            params.bottomMargin = (int) DensityUtils.dpToPx(context, 13);
         } else if (adRenderStyle == AdRenderStyle.VIDEO_TYPE || adRenderStyle == AdRenderStyle.BIG_IMG_TYPE) {
             boolean hasFullImage = AdInfoUtils.hasFullImage(adArrayList) && adRenderStyle == AdRenderStyle.BIG_IMG_TYPE;
             params.gravity = Gravity.LEFT | Gravity.BOTTOM;
-            params.leftMargin = (int) DimenUtils.dpToPx(context, 8);
-            params.bottomMargin = (int) DimenUtils.dpToPx(context, hasFullImage ? 8 : 42);
+            params.leftMargin = (int) DensityUtils.dpToPx(context, 8);
+            params.bottomMargin = (int) DensityUtils.dpToPx(context, hasFullImage ? 8 : 42);
         } else if (adRenderStyle == AdRenderStyle.THREE_IMG_TYPE) {
             params.gravity = Gravity.LEFT | Gravity.BOTTOM;
-            params.rightMargin = (int) DimenUtils.dpToPx(context, 8);
-            params.bottomMargin = (int) DimenUtils.dpToPx(context, 42);
+            params.rightMargin = (int) DensityUtils.dpToPx(context, 8);
+            params.bottomMargin = (int) DensityUtils.dpToPx(context, 42);
         }
     }
 
