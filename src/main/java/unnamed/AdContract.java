@@ -6,9 +6,9 @@ import com.misadex.model.AdInfoModel;
  * The ad callbacks a screen may take; screens that show no ad keep the empty ones.
  */
 public interface AdContract {
-    /** Asks the ad SDK for a feed ad of a position. */
+    /** Asks the ad SDK for a native ad of a position. */
     interface Model extends IModel {
-        void loadFeedAd(android.app.Activity activity, String position, FeedAdListener listener);
+        void loadNativeAd(android.app.Activity activity, String position, NativeAdListener listener);
     }
 
     interface View extends IView {

@@ -36,12 +36,14 @@ import unnamed.AppComponent;
 public class AdPresenterTest {
     private LocalAdServer adServer;
     private Activity activity;
-    private AdInfoModel loaded;
+    private AdInfoModel loaded, clicked, closed;
     private String failure;
 
     private final AdContract.View screen = new AdContract.View() {
         @Override public void onAdLoadSuccess(AdInfoModel model) { loaded = model; }
         @Override public void onAdLoadFailed(String adSource, String position, String errMsg) { failure = errMsg; }
+        @Override public void onAdClicked(AdInfoModel model) { clicked = model; }
+        @Override public void onAdClosed(AdInfoModel model) { closed = model; }
         @Override public void showLoading() {}
         @Override public void hideLoading() {}
         @Override public void showMessage(String message) {}
@@ -76,6 +78,25 @@ public class AdPresenterTest {
         assertEquals("Big Files", loaded.title);
         assertEquals("feed_1", loaded.position);
         assertNotNull(loaded.getView());
+    }
+
+    @Test
+    public void nativeAdIsShownInTemplateViewWithShowClickCloseTracking() throws Exception {
+        ask("feed_1");
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(loaded.getView());
+        assertTrue(loaded.getView() instanceof com.misadex.widget.AdCustomerTemplateView);
+        assertEquals("Big Files", ((android.widget.TextView) loaded.getView().findViewById(com.misadex.R.id.tv_ad_title)).getText().toString());
+        assertNotNull(adServer.awaitTrack("/track/show?pos=feed_1"));
+
+        loaded.getView().performClick();
+        assertNotNull(adServer.awaitTrack("/track/click?pos=feed_1"));
+        assertEquals(loaded, clicked);
+
+        loaded.getView().findViewById(com.misadex.R.id.iv_ad_close).performClick();
+        assertNotNull(adServer.awaitTrack("/track/close?pos=feed_1"));
+        assertEquals(loaded, closed);
+        assertNull(loaded.getView().getParent());
     }
 
     @Test

@@ -18,7 +18,7 @@ import unnamed.AdDataCipher;
 /**
  * Local ad server for tests: answers get_ad with the ad of the requested position from
  * ads/ads.json (its URLs pointing back here), encrypted as the SDK expects, code 1 for an unknown
- * position; records every tracking call.
+ * position; serves the ads' pictures; records every tracking call.
  */
 public class LocalAdServer extends Dispatcher {
     public final MockWebServer server = new MockWebServer();
@@ -50,6 +50,10 @@ public class LocalAdServer extends Dispatcher {
                     answer.addProperty("code", 1);
                 }
                 return new MockResponse().setBody(AdDataCipher.getInstance().encrypt(answer.toString()));
+            }
+            if (path.startsWith("/img/")) {
+                return new MockResponse().setHeader("Content-Type", "image/png")
+                        .setBody(new okio.Buffer().readFrom(getClass().getResourceAsStream("/ads/img.png")));
             }
             if (path.startsWith("/track/")) {
                 tracked.add(request.getRequestUrl().toString());

@@ -8,7 +8,7 @@ import com.ralsarix.advert.opensdk.AdSdk;
 
 import unnamed.AdContract;
 import unnamed.AppComponent;
-import unnamed.FeedAdListener;
+import unnamed.NativeAdListener;
 
 /**
  * The ad layer's model: ads come from the in-house ad SDK, set up at app start.
@@ -21,7 +21,7 @@ public class AdModel extends BaseModel implements AdContract.Model {
     }
 
     @Override
-    public void loadFeedAd(Activity activity, String position, FeedAdListener listener) {
-        AdSdk.getAdManager().createAdNative(activity).loadFeedAd(position, listener);
+    public void loadNativeAd(Activity activity, String position, NativeAdListener listener) {
+        AdSdk.getAdManager().createAdNative(activity).loadNativeAd(position, listener);
     }
 }

@@ -1,23 +1,31 @@
 package com.pelvivel.beauty.ad.mvp.presenter;
 
 import android.app.Application;
+import android.view.ViewGroup;
 
 import com.agile.frame.mvp.base.BasePresenter;
 import com.misadex.model.AdInfoModel;
+import com.misadex.model.AdRenderStyle;
 import com.misadex.model.AdRequestParams;
-import com.ralsarix.advert.core.ad.listener.feed.IFeedAd;
+import com.misadex.widget.AdCustomerTemplateView;
+import com.ralsarix.advert.core.nativ.listener.NativeAdData;
+
+import java.util.Arrays;
+import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.AdContract;
+import unnamed.AdEventCallback;
 import unnamed.AdvertCloseGuideManager;
 import unnamed.AppManager;
-import unnamed.FeedAdListener;
 import unnamed.ImageLoader;
+import unnamed.NativeAdListener;
 
 /**
- * The ad layer a screen asks for the ad of one of its positions: the loaded ad comes back in
- * onAdLoadSuccess with its view, a failure in onAdLoadFailed, and a close in onAdClosed (then the
- * membership guide may follow).
+ * The ad layer a screen asks for the ad of one of its positions: the native ad is laid out by
+ * AdCustomerTemplateView and comes back in onAdLoadSuccess with its view, a failure in
+ * onAdLoadFailed, a click in onAdClicked and a close (the view leaves its parent) in onAdClosed
+ * (then the membership guide may follow).
  */
 public class AdPresenter extends BasePresenter<AdContract.Model, AdContract.View> {
     public static final String AD_SOURCE = "xn";
@@ -34,11 +42,34 @@ public class AdPresenter extends BasePresenter<AdContract.Model, AdContract.View
         final AdInfoModel model = new AdInfoModel();
         model.adSource = AD_SOURCE;
         model.position = params.getAdPosition();
-        mModel.loadFeedAd(params.getActivity(), params.getAdPosition(), new FeedAdListener() {
+        model.setAdRequestParams(params);
+        model.setAdUnion(AD_SOURCE);
+        mModel.loadNativeAd(params.getActivity(), params.getAdPosition(), new NativeAdListener() {
             @Override
-            public void onAdLoaded(IFeedAd ad) {
-                model.title = ad.getAdInfo().getTitle();
-                model.setView(ad.getAdView());
+            public void onAdLoaded(List<NativeAdData> ads) {
+                NativeAdData ad = ads.get(0);
+                fillAdInfo(model, ad);
+                AdCustomerTemplateView.create(model, new AdEventCallback() {
+                    @Override
+                    public void onClick(AdInfoModel adInfo) {
+                        if (mRootView != null) mRootView.onAdClicked(model);
+                    }
+
+                    @Override
+                    public void onEvent(AdInfoModel adInfo, String event) {
+                        if (event == null || "close".equals(event)) {
+                            ad.getCloseListener().onAdClsose();
+                        }
+                    }
+                });
+                if (model.getView() == null) {
+                    onAdError("-1", "activity gone");
+                    return;
+                }
+                ((AdCustomerTemplateView) model.getView()).setOnViewCloseListener(v -> {
+                    ViewGroup parent = (ViewGroup) model.getView().getParent();
+                    if (parent != null) parent.removeView(model.getView());
+                });
                 if (mRootView != null) mRootView.onAdLoadSuccess(model);
             }
 
@@ -59,5 +90,24 @@ public class AdPresenter extends BasePresenter<AdContract.Model, AdContract.View
                 }
             }
         });
+    }
+
+    /** The native ad's material into the model; video types 9 and 10, three pictures or one. */
+    private static void fillAdInfo(AdInfoModel model, NativeAdData ad) {
+        model.setObject(ad);
+        model.setTitle(ad.getTitle());
+        model.setDescription(ad.getDesc());
+        model.setIconUrl(ad.getIconUrl());
+        model.setButtonText(ad.getAction());
+        List<String> images = ad.getImgUrls() != null ? Arrays.asList(ad.getImgUrls()) : null;
+        model.setImgList(images);
+        model.setImgUrl(images != null && !images.isEmpty() ? images.get(0) : null);
+        if (ad.getVideosView() != null) {
+            model.setAdRenderStyle(AdRenderStyle.VIDEO_TYPE);
+        } else if (images != null && images.size() >= 3) {
+            model.setAdRenderStyle(AdRenderStyle.THREE_IMG_TYPE);
+        } else {
+            model.setAdRenderStyle(AdRenderStyle.BIG_IMG_TYPE);
+        }
     }
 }
