@@ -77,14 +77,14 @@ public class RewardVideoAdAdapter implements AdPlaybackListener {
 
     @Override
     public void onAdClicked() {
-        if (rewardAd.getInteractionListener() != null) {
+        if (rewardAd != null && rewardAd.getInteractionListener() != null) {
             ((VideoInteractionListener) rewardAd.getInteractionListener()).onAdClicked();
         }
     }
 
     @Override
     public void onAdClosed() {
-        if (rewardAd.getInteractionListener() != null) {
+        if (rewardAd != null && rewardAd.getInteractionListener() != null) {
             ((VideoInteractionListener) rewardAd.getInteractionListener()).onAdClosed();
         }
     }
@@ -97,7 +97,7 @@ public class RewardVideoAdAdapter implements AdPlaybackListener {
     @Override
     public void onVideoCompleted() {
         // Video completion reaches the listener as onAdCompleted.
-        if (rewardAd.getInteractionListener() != null) {
+        if (rewardAd != null && rewardAd.getInteractionListener() != null) {
             ((VideoInteractionListener) rewardAd.getInteractionListener()).onAdCompleted();
         }
     }

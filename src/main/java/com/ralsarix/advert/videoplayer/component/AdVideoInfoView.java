@@ -86,11 +86,10 @@ public class AdVideoInfoView extends FrameLayout implements PlayerControl, View.
             public void run() {
                 // Remaining milliseconds are integer-divided to whole seconds, e.g. duration 15000
                 // and position 3400 give 11600 / 1000 = 11, shown as "11 s". The task then reposts
-                // itself every 100 ms, so it keeps running until it is removed from timeText's
-                // queue.
+                // itself every 100 ms until no whole second is left.
                 long mss = (player.getDuration() - player.getCurrentPosition()) / 1000;
                 timeText.setText(mss + " s");
-                timeText.postDelayed(this, 100);
+                if (mss > 0) timeText.postDelayed(this, 100);
             }
         };
         this.downloadListener = downloadListener;
@@ -114,7 +113,7 @@ public class AdVideoInfoView extends FrameLayout implements PlayerControl, View.
             public void run() {
                 long mss = (player.getDuration() - player.getCurrentPosition()) / 1000;
                 timeText.setText(mss + " s");
-                timeText.postDelayed(this, 100);
+                if (mss > 0) timeText.postDelayed(this, 100);
             }
         };
     }
@@ -137,7 +136,7 @@ public class AdVideoInfoView extends FrameLayout implements PlayerControl, View.
             public void run() {
                 long mss = (player.getDuration() - player.getCurrentPosition()) / 1000;
                 timeText.setText(mss + " s");
-                timeText.postDelayed(this, 100);
+                if (mss > 0) timeText.postDelayed(this, 100);
             }
         };
     }
