@@ -2,20 +2,19 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
-import android.net.Uri;
-import android.view.Gravity;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.widget.VideoView;
 
 import com.ralsarix.advert.core.ad.listener.reward.IRewardVideoAd;
 import com.ralsarix.advert.core.loader.inter.VideoInteractionListener;
 import com.ralsarix.advert.info.BSAdInfo;
+import com.ralsarix.advert.videoplayer.component.AdVideoInfoView;
+import com.ralsarix.advert.videoplayer.component.CompleteView;
+import com.ralsarix.advert.videoplayer.controller.BaseVideoController;
+import com.ralsarix.advert.videoplayer.player.VideoView;
 
 /**
- * An in-house reward video ad: full-screen video; start reports the exposure (start URLs), the end
- * reports completion and reward (complete URLs), the video opens the ad, the mark closes it.
+ * An in-house reward video ad: the SDK's player full screen under its info layer (countdown, mute,
+ * download buttons that open the ad) and the end card; playing reports the exposure (start and
+ * quartile URLs), the end reports completion and reward (complete URLs), the close text closes it.
  */
 public class RewardVideoAdImpl implements IRewardVideoAd {
     private final BSAdInfo adInfo;
@@ -45,43 +44,41 @@ public class RewardVideoAdImpl implements IRewardVideoAd {
 
     @Override
     public void show(Activity activity) {
-        FrameLayout root = new FrameLayout(activity);
         VideoView videoView = new VideoView(activity);
-        root.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        TextView close = new TextView(activity);
-        close.setText("×");
-        close.setTextColor(Color.WHITE);
-        close.setTextSize(24);
-        root.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        BaseVideoController controller = new BaseVideoController(activity);
+        AdVideoInfoView infoView = new AdVideoInfoView(activity, (com.ralsarix.advert.core.ad.listener.AdDownloadListener) null);
+        infoView.setAdListener(new AdPlaybackListener() {
+            public void onAdLoaded(IRewardVideoAd ad) {}
+            public void onAdError(String code, String msg) { adapter.onAdError(code, msg); }
+            public void onAdExposure() { adapter.onAdExposure(); }
+            public void onAdClicked() { adapter.onAdClicked(); }
+            public void onAdClosed() { adapter.onAdClosed(); }
+            public void onVideoCached() { adapter.onVideoCached(); }
+            public void onVideoCompleted() {
+                RequestBatch.enqueueUrls(activity, adInfo.getCompleteUrl(), 10);
+                adapter.onVideoCompleted();
+                adapter.onReward();
+            }
+            public void onReward() {}
+        });
+        // start, valid-play and quartile marks fire their tracking URLs
+        infoView.setAdMediaListener(new MediaListenerAdapter(activity, adInfo, null));
+        infoView.bindAdInfo(adInfo);
+        controller.addControlComponents(infoView, new CompleteView(activity));
+        videoView.setVideoController(controller);
         dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setContentView(root);
+        dialog.setContentView(videoView);
         dialog.setCancelable(false);
-        close.setOnClickListener(v -> {
+        infoView.closeText.setOnClickListener(v -> {
+            videoView.release();
             dialog.dismiss();
             RequestBatch.enqueueUrls(activity, adInfo.getCloseUrl(), InterstitialAdImpl.EVENT_CLOSE);
-            adapter.onAdClosed();
-        });
-        videoView.setOnClickListener(v -> {
-            AdClickHandler.handleClick(activity, adInfo, null);
-            adapter.onAdClicked();
-        });
-        videoView.setOnPreparedListener(mp -> {
-            RequestBatch.enqueueUrls(activity, adInfo.getStartUrl(), 6);
-            adapter.onVideoCached();
-            adapter.onAdExposure();
-        });
-        videoView.setOnCompletionListener(mp -> {
-            RequestBatch.enqueueUrls(activity, adInfo.getCompleteUrl(), 10);
-            adapter.onVideoCompleted();
-            adapter.onReward();
-        });
-        videoView.setOnErrorListener((mp, what, extra) -> {
-            adapter.onAdError(String.valueOf(what), "video play error");
-            return true;
+            infoView.notifyAdClosed();
         });
         if (adInfo.getSrcUrls() != null && adInfo.getSrcUrls().length > 0) {
-            videoView.setVideoURI(Uri.parse(adInfo.getSrcUrls()[0]));
+            videoView.setUrl(adInfo.getSrcUrls()[0]);
         }
+        videoView.setOnReadyListener(v -> adapter.onVideoCached());
         dialog.show();
         videoView.start();
     }

@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ralsarix.advert.core.ad.listener.reward.IRewardVideoAd;
+import com.ralsarix.advert.core.ad.listener.reward.RewardVideoAdListener;
+import com.ralsarix.advert.core.loader.inter.VideoInteractionListener;
 import com.ralsarix.advert.opensdk.AdSdk;
 import com.ralsarix.advert.opensdk.AdSdkConfig;
 
@@ -22,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -78,6 +84,44 @@ public class AdViewsTest {
         assertNull(splash.getParent());
         assertEquals(List.of("show", "close"), events);
         assertNotNull(adServer.awaitTrack("/track/close?pos=splash_1"));
+    }
+
+    @Test
+    public void rewardVideoPlaysToItsEndCard() throws Exception {
+        IRewardVideoAd[] loaded = new IRewardVideoAd[1];
+        AdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd("reward_1", new RewardVideoAdListener() {
+            public void onAdLoaded(IRewardVideoAd ad) { loaded[0] = ad; }
+            public void onAdError(String code, String msg) { events.add("error " + code); }
+        });
+        for (int i = 0; i < 250 && loaded[0] == null && events.isEmpty(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            TimeUnit.MILLISECONDS.sleep(20);
+        }
+        loaded[0].setInteractionListener(new VideoInteractionListener() {
+            public void onAdExposure() { events.add("show"); }
+            public void onAdClicked() { events.add("click"); }
+            public void onAdClosed() { events.add("close"); }
+            public void onAdCompleted() { events.add("complete"); }
+        });
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(loaded[0].getAdInfo().getSrcUrls()[0]), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        loaded[0].show(activity);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(adServer.awaitTrack("/track/start?pos=reward_1"));
+        View root = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        View endCard = root.findViewById(R.id.iv_replay);
+        assertEquals(View.GONE, ((View) endCard.getParent()).getVisibility());
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNotNull(adServer.awaitTrack("/track/q2?pos=reward_1"));
+        assertNotNull(adServer.awaitTrack("/track/complete?pos=reward_1"));
+        assertEquals(View.VISIBLE, ((View) endCard.getParent()).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.rel_ad_info_center).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_ad_close).getVisibility());
+        assertEquals(List.of("show", "complete"), events);
+
+        root.findViewById(R.id.tv_ad_close).performClick();
+        assertNotNull(adServer.awaitTrack("/track/close?pos=reward_1"));
+        assertEquals(List.of("show", "complete", "close"), events);
     }
 
     @Test
