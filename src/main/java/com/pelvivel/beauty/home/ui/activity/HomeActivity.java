@@ -12,6 +12,16 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvivel.beauty.home.R;
 
+import com.agile.frame.app.BaseApplication;
+import com.misadex.model.AdInfoModel;
+import com.misadex.model.AdRequestParams;
+import com.pelvivel.beauty.ad.mvp.model.AdModel;
+import com.pelvivel.beauty.ad.mvp.presenter.AdPresenter;
+
+import unnamed.AdContract;
+import unnamed.AdPositionManager;
+import unnamed.AppComponent;
+import unnamed.ExitPopupWindow;
 import unnamed.RoutePaths;
 
 /**
@@ -49,6 +59,21 @@ public class HomeActivity extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    /** Back asks whether to leave, with the exit ad in the popup. */
+    @Override
+    public void onBackPressed() {
+        ExitPopupWindow exitPopup = new ExitPopupWindow(this);
+        exitPopup.showPopWindow(getWindow().getDecorView());
+        AppComponent app = ((BaseApplication) getApplication()).getAppComponent();
+        new AdPresenter(new AdModel(app), new AdContract.View() {
+            @Override public void onAdLoadSuccess(AdInfoModel model) { exitPopup.setAdView(model.getView()); }
+            @Override public void showLoading() {}
+            @Override public void hideLoading() {}
+            @Override public void showMessage(String message) {}
+            @Override public void killMyself() {}
+        }).showAdView(new AdRequestParams().setActivity(this).setAdPosition(AdPositionManager.QUIT));
     }
 
     private void showTab(String path) {
