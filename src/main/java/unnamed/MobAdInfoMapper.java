@@ -50,8 +50,8 @@ public class MobAdInfoMapper {
         adInfoModel.setAdRenderStyle(renderStyle);
 
         // 添加默认Logo
-        if (AdContextHolder.getContext() != null) {
-            LogoLabelLayout logoLabelLayout = new LogoLabelLayout(AdContextHolder.getContext());
+        if (AppContextUtils.getContext() != null) {
+            LogoLabelLayout logoLabelLayout = new LogoLabelLayout(AppContextUtils.getContext());
             // 设置Logo
             logoLabelLayout.setAdLogo(R.drawable.ic_mob_logo);
             adInfoModel.setAdLogo(logoLabelLayout.getAdLogo());

@@ -7,6 +7,9 @@ public class AdRequestParams {
     private String adPosition;
     private android.app.Activity activity;
     private String adUnion;
+    private String adId;
+    private String priority;
+    private String eventName;
     private int videoWidth;
     private boolean loadImageByApplication;
     private boolean recyclerViewList;
@@ -32,6 +35,10 @@ public class AdRequestParams {
 
     public String getAdUnion() { return adUnion; }
     public AdRequestParams setAdUnion(String adUnion) { this.adUnion = adUnion; return this; }
+    public String getAdId() { return adId; }
+    public AdRequestParams setAdId(String adId) { this.adId = adId; return this; }
+    public String getPriority() { return priority; }
+    public String getEventName() { return eventName; }
     public int getVideoWidth() { return videoWidth; }
     public boolean isLoadImageByApplication() { return loadImageByApplication; }
     public boolean isRecyclerViewList() { return recyclerViewList; }

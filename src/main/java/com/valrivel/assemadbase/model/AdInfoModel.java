@@ -6,6 +6,15 @@ import com.valrivel.assemadbase.config.NativeCustomStyle;
  * A union ad as the aggregator keeps it (carried as the object of the app's ad model).
  */
 public class AdInfoModel {
+    /** Layout style of the union's template, e.g. "XP-1", "XXL-13", "KP-1". */
+    public String styleId;
+    /** Guide overlay: "1" swipe-up, "2" close, "3" play, "4" shredded hair. */
+    public String optGuideType;
+    public String adType;
+    public String adPositionId;
+    public String imageUrl;
+    /** The union SDK's own ad object. */
+    public Object cacheObject;
     private NativeCustomStyle nativeStyle;
 
     public NativeCustomStyle getNativeStyle() {

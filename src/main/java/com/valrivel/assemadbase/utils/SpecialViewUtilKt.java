@@ -14,10 +14,10 @@ import com.valrivel.assemadbase.model.AdInfoModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
-import unnamed.StringsKt;
-import unnamed.Ref;
-import unnamed.Metadata;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 @Metadata(
         bv = {1, 0, 3},
@@ -35,7 +35,7 @@ public final class SpecialViewUtilKt {
         final Ref.IntRef topMarginRef = new Ref.IntRef();
         topMarginRef.element = DeviceUtils.dp2px(2.0F);
         Intrinsics.checkNotNullExpressionValue(style, "style");
-        if (!StringsKt.contains$default((CharSequence) style, (CharSequence) "push", false, 2, (Object) null) && !StringsKt.contains$default((CharSequence) style, (CharSequence) "icon", false, 2, (Object) null) && !StringsKt.contains$default((CharSequence) style, (CharSequence) "wzl", false, 2, (Object) null) && !StringsKt.contains$default((CharSequence) style, (CharSequence) "XXL-6", false, 2, (Object) null) && !StringsKt.contains$default((CharSequence) style, (CharSequence) "XXL-7", false, 2, (Object) null) && !StringsKt.contains$default((CharSequence) style, (CharSequence) "XXL-8", false, 2, (Object) null) && !StringsKt.contains$default((CharSequence) style, (CharSequence) "XXL-9", false, 2, (Object) null) && !StringsKt.contains$default((CharSequence) style, (CharSequence) "XXL-10", false, 2, (Object) null) && !StringsKt.contains$default((CharSequence) style, (CharSequence) "XXL-17", false, 2, (Object) null) && !StringsKt.contains$default((CharSequence) style, (CharSequence) "XXL-28", false, 2, (Object) null) && !StringsKt.contains$default((CharSequence) style, (CharSequence) "XXL-29", false, 2, (Object) null) && !StringsKt.contains$default((CharSequence) style, (CharSequence) "XP-8", false, 2, (Object) null)) {
+        if (!StringsKt.contains((CharSequence) style, (CharSequence) "push", false) && !StringsKt.contains((CharSequence) style, (CharSequence) "icon", false) && !StringsKt.contains((CharSequence) style, (CharSequence) "wzl", false) && !StringsKt.contains((CharSequence) style, (CharSequence) "XXL-6", false) && !StringsKt.contains((CharSequence) style, (CharSequence) "XXL-7", false) && !StringsKt.contains((CharSequence) style, (CharSequence) "XXL-8", false) && !StringsKt.contains((CharSequence) style, (CharSequence) "XXL-9", false) && !StringsKt.contains((CharSequence) style, (CharSequence) "XXL-10", false) && !StringsKt.contains((CharSequence) style, (CharSequence) "XXL-17", false) && !StringsKt.contains((CharSequence) style, (CharSequence) "XXL-28", false) && !StringsKt.contains((CharSequence) style, (CharSequence) "XXL-29", false) && !StringsKt.contains((CharSequence) style, (CharSequence) "XP-8", false)) {
             ImageView specialView = new ImageView(context);
             specialView.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
@@ -50,7 +50,7 @@ public final class SpecialViewUtilKt {
                 adaptiveView.element = (ViewGroup)viewGroup.findViewById(R.id.uikit_iv_ad_image_2);
             }
 
-            if (StringsKt.contains$default((CharSequence)style, (CharSequence)"XXL-35", false, 2, (Object)null) || StringsKt.contains$default((CharSequence)style, (CharSequence)"XXL-36", false, 2, (Object)null) || StringsKt.contains$default((CharSequence)style, (CharSequence)"TP-1", false, 2, (Object)null) || StringsKt.contains$default((CharSequence)style, (CharSequence)"XXL-37", false, 2, (Object)null) || StringsKt.contains$default((CharSequence)style, (CharSequence)"TP-3", false, 2, (Object)null) || StringsKt.contains$default((CharSequence)style, (CharSequence)"TP-2", false, 2, (Object)null)) {
+            if (StringsKt.contains((CharSequence) style, (CharSequence) "XXL-35", false) || StringsKt.contains((CharSequence) style, (CharSequence) "XXL-36", false) || StringsKt.contains((CharSequence) style, (CharSequence) "TP-1", false) || StringsKt.contains((CharSequence) style, (CharSequence) "XXL-37", false) || StringsKt.contains((CharSequence) style, (CharSequence) "TP-3", false) || StringsKt.contains((CharSequence) style, (CharSequence) "TP-2", false)) {
                 topMarginRef.element = DeviceUtils.dp2px(28.0F);
             }
 
