@@ -13,6 +13,12 @@ public class AdInfoModel {
     public String adType;
     public String adPositionId;
     public String imageUrl;
+    /** Address of the union's logo. */
+    public String leagueLogo;
+    /** App of a download ad: name, developer and version. */
+    public String downAppname;
+    public String downAuthorname;
+    public String downversionName;
     /** The union SDK's own ad object. */
     public Object cacheObject;
     private NativeCustomStyle nativeStyle;

@@ -1,0 +1,12 @@
+package com.valrivel.assemadbase.widget.logviewer;
+
+import unnamed.LogUtils;
+
+/**
+ * The ad aggregator's trace log.
+ */
+public class TraceAdLogger {
+    public static void log(String msg) {
+        LogUtils.d("TraceAdLogger", msg);
+    }
+}
