@@ -19,6 +19,12 @@ public class AdInfoModel {
     public String downAppname;
     public String downAuthorname;
     public String downversionName;
+    /** The union's slot this ad is asked from. */
+    public ParallelStrategy parallelStrategy = new ParallelStrategy();
+    /** Price the union bid, when it tells. */
+    public Integer ecpm;
+    /** Receiver of the union ad's show, click and close. */
+    public com.valrivel.assemadbase.base.BaseAdEvent adEvent;
     /** The union SDK's own ad object. */
     public Object cacheObject;
     private NativeCustomStyle nativeStyle;

@@ -9,4 +9,8 @@ public class TraceAdLogger {
     public static void log(String msg) {
         LogUtils.d("TraceAdLogger", msg);
     }
+
+    public static void log(String msg, com.valrivel.assemadbase.model.AdInfoModel adInfoModel) {
+        log(msg + (adInfoModel != null ? " (" + adInfoModel.adType + " " + adInfoModel.adPositionId + ")" : ""));
+    }
 }
