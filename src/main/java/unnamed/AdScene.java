@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One scene (ad position) asked for in an ad request. (The request only carries the list.)
+ */
+public class AdScene {
+}

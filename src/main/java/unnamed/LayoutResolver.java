@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Finds the app's layout of a name (0 for none).
+ */
+public class LayoutResolver {
+    public static int getLayoutId(String name) {
+        android.content.Context context = AppContextUtils.getContext();
+        return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+    }
+}
