@@ -12,14 +12,14 @@ public final class ErrorLogger {
 
     public static void i(String tag, String msg) {
         Log.i(tag, msg);
+    }
+
     public static void warn(String tag, String msg) {
         Log.w(tag, msg);
+    }
+
     public static void e(String tag, String msg) {
         Log.e(tag, msg);
- * Logs an ad SDK failure.
-public class ErrorLogger {
-    public static void error(String tag, String msg, Throwable e) {
-        Log.e(tag, msg, e);
     }
 
     public static void error(String tag, String msg) {
@@ -29,7 +29,12 @@ public class ErrorLogger {
     public static void error(String tag, String msg, Throwable t) {
         Log.e(tag, msg, t);
     }
+
     public static void logError(String tag, String msg) {
         Log.e(tag, msg);
+    }
+
     public static void logError(String tag, String msg, Throwable t) {
+        Log.e(tag, msg, t);
+    }
 }
