@@ -15,7 +15,8 @@ public enum AdErrorCode {
     AD_PROXY_EXCEPTION("7009", "ad proxy exception"),
     AD_VIEW_EMPTY("7010", "ad view container is empty"),
     AD_EXPOSORE_INVAILD("7011", "ad exposure view invalid"),
-    AD_SHOW_EXCEPTION("7012", "ad show exception");
+    AD_SHOW_EXCEPTION("7012", "ad show exception"),
+    AD_PICTURE_FAILD("7013", "ad picture load failed");
 
     public String errorCode;
     public String errorMsg;

@@ -273,7 +273,7 @@ public class NormalMediaView extends FrameLayout implements MediaView {
             if (adLoadListener != null) {
                 if (adLoadListener instanceof AdEventListener) {
                     ((AdEventListener) adLoadListener).onAdExposure();
-                } else if (adLoadListener instanceof RewardVideoAdListener) {
+                } else if (adLoadListener instanceof AdVideoEventListener) {
                     ((AdVideoEventListener) adLoadListener).onAdExposure();
                 } else if (adLoadListener instanceof AdPlaybackListener) {
                     ((AdPlaybackListener) adLoadListener).onAdExposure();
@@ -636,7 +636,7 @@ public class NormalMediaView extends FrameLayout implements MediaView {
     }
 
     public void setFromLogoVisibility(int visibility) {
-        adTagView.setVisibility(View.VISIBLE);
+        adTagView.setVisibility(visibility);
     }
 
     public void setInitMute(boolean isMute) {
