@@ -76,7 +76,7 @@ public class LandingPageUrlOpener implements UrlOpener {
             }
         }
         if (!TextUtils.isEmpty(packageName) &&
-                DeviceInfoProvider.isPackageInstalled(context, packageName)) {
+                PackageUtils.INSTANCE.isPackageInstalled(context, packageName)) {
             if (intent == null) {
                 intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
             } else {
@@ -117,7 +117,7 @@ public class LandingPageUrlOpener implements UrlOpener {
                 ErrorLogger.logError("LandingPageUrlOpener", "open catch URISyntaxException", e);
             }
         }
-        if (!TextUtils.isEmpty(packageName) && DeviceInfoProvider.isPackageInstalled(context, packageName)) {
+        if (!TextUtils.isEmpty(packageName) && PackageUtils.INSTANCE.isPackageInstalled(context, packageName)) {
             if (intent == null) {
                 intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
             } else {
