@@ -87,6 +87,35 @@ public class AdViewsTest {
     }
 
     @Test
+    public void videoSplashMutesCountsDownAndEndsWithTracking() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(adServer.server.url("/video/splash_video.mp4").toString()), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        AdSdk.getAdManager().createAdNative(activity).loadSplashAd("splash_video", new SplashAdListener() {
+            public void onAdLoaded(View ad) { splash = ad; }
+            public void onAdError(String code, String msg) { events.add("error " + code); }
+            public void onAdExposure() { events.add("show"); }
+            public void onAdClicked() { events.add("click"); }
+            public void onAdClosed() { events.add("close"); }
+        });
+        for (int i = 0; i < 250 && splash == null && events.isEmpty(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            TimeUnit.MILLISECONDS.sleep(20);
+        }
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(splash);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(adServer.awaitTrack("/track/start?pos=splash_video"));
+        assertEquals("跳过 4", ((android.widget.TextView) splash.findViewById(R.id.ad_skip)).getText().toString());
+        android.widget.ImageView volume = splash.findViewById(R.id.iv_volume);
+        volume.performClick();
+        assertEquals(R.drawable.ic_action_volume_off, Shadows.shadowOf(volume.getDrawable()).getCreatedFromResId());
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNotNull(adServer.awaitTrack("/track/q2?pos=splash_video"));
+        assertNull(splash.getParent());
+        assertEquals(List.of("show", "close"), events);
+        assertNotNull(adServer.awaitTrack("/track/close?pos=splash_video"));
+    }
+
+    @Test
     public void rewardVideoPlaysToItsEndCard() throws Exception {
         IRewardVideoAd[] loaded = new IRewardVideoAd[1];
         AdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd("reward_1", new RewardVideoAdListener() {

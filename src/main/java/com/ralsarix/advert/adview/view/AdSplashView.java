@@ -9,16 +9,21 @@ import com.ralsarix.advert.core.loader.inter.IAdLoadListener;
 import com.ralsarix.advert.info.BSAdInfo;
 import com.ralsarix.advert.opensdk.GlideUtil;
 import com.ralsarix.advert.videoplayer.component.AdImageControlView;
+import com.ralsarix.advert.videoplayer.component.AdSplashControlView;
+import com.ralsarix.advert.videoplayer.controller.BaseVideoController;
+import com.ralsarix.advert.videoplayer.player.VideoView;
 
 import unnamed.ActionCallback;
 import unnamed.AdClickHandler;
 import unnamed.AdDispatcher;
 import unnamed.InterstitialAdImpl;
+import unnamed.MediaListenerAdapter;
 import unnamed.RequestBatch;
 import unnamed.SplashAdListener;
 
 /**
- * Splash ad view: full-screen image with the skip countdown overlay. Attached to a window it reports the
+ * Splash ad view: full-screen image with the skip countdown overlay, or a video creative under the splash
+ * control layer. Attached to a window it reports the
  * exposure once; a tap opens the ad; skip closes it.
  */
 public class AdSplashView extends FrameLayout implements AdDispatcher {
@@ -34,6 +39,12 @@ public class AdSplashView extends FrameLayout implements AdDispatcher {
     public void requestAd(Context context, BSAdInfo info, IAdLoadListener loadListener, ActionCallback callback) {
         adInfo = info;
         listener = (SplashAdListener) loadListener;
+        int type = info.getCreative_type();
+        if (type == 3 || type == 4 || type == 9 || type == 10) { // video creatives
+            addVideo(context);
+            listener.onAdLoaded(this);
+            return;
+        }
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (info.getSrcUrls() != null && info.getSrcUrls().length > 0) {
@@ -59,6 +70,35 @@ public class AdSplashView extends FrameLayout implements AdDispatcher {
         });
         addView(control, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         listener.onAdLoaded(this);
+    }
+
+    /** Video splash: the SDK's player under the splash control layer (mute, skip countdown, tap = click, end = time over). */
+    private void addVideo(Context context) {
+        VideoView videoView = new VideoView(context);
+        BaseVideoController controller = new BaseVideoController(context);
+        AdSplashControlView control = new AdSplashControlView(context);
+        control.setAdMediaListener(new MediaListenerAdapter(context, adInfo, null));
+        control.setListener(new AdSplashControlView.AdSplashControlListener() {
+            public void onSkip() {
+                videoView.release();
+                close();
+            }
+
+            public void onAdClick() {
+                AdClickHandler.handleClick(getContext(), adInfo, null);
+                listener.onAdClicked();
+            }
+
+            public void onAdTimeOver() {
+                videoView.release();
+                close();
+            }
+        });
+        controller.addControlComponents(control);
+        videoView.setVideoController(controller);
+        videoView.setUrl(adInfo.getSrcUrls()[0]);
+        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        videoView.start();
     }
 
     private void close() {
