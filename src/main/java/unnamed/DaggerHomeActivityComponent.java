@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger component for HomeActivity. Providers wrapped in DoubleCheck yield one instance per
- * component; the others ask AppDependencies or build a new object on every get().
+ * component; the others ask AppComponent or build a new object on every get().
  */
 public final class DaggerHomeActivityComponent implements HomeActivityComponent {
   public Provider<AdContract.Model> mediaProvider;
 
   public Provider<HomeActivityModel> homeActivityModelProvider;
 
-  public Provider<ImageLoaderHost> dataSourceProvider;
+  public Provider<ImageLoader> dataSourceProvider;
 
   public Provider<AdPresenter> adPresenterProvider;
 
@@ -41,14 +41,14 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
 
   public Provider<AppManager> cacheProvider;
 
-  public Provider<AdContract.View2> mediaManagerProvider;
+  public Provider<AdContract.View> mediaManagerProvider;
 
   public final HomeActivityContract.HomeModule homeModule;
 
-  public final AppDependencies appComponent;
+  public final AppComponent appComponent;
 
   public DaggerHomeActivityComponent(AlbumModule activityModuleParam,
-      AppDependencies appComponentParam, HomeActivityContract.HomeModule homeModuleParam,
+      AppComponent appComponentParam, HomeActivityContract.HomeModule homeModuleParam,
       HomeComponentAccess access) {
     // The HomeComponentAccess argument is ignored. It only gives the builder a separate
     // constructor signature.
@@ -56,7 +56,7 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
   }
 
   public DaggerHomeActivityComponent(AlbumModule activityModuleParam,
-      AppDependencies appComponentParam, HomeActivityContract.HomeModule homeModuleParam) {
+      AppComponent appComponentParam, HomeActivityContract.HomeModule homeModuleParam) {
     this.homeModule = homeModuleParam;
     this.appComponent = appComponentParam;
     initialize(activityModuleParam, appComponentParam, homeModuleParam);
@@ -67,7 +67,7 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
   }
 
   private void initialize(final AlbumModule activityModuleParam,
-      final AppDependencies appComponentParam, final HomeActivityContract.HomeModule homeModuleParam) {
+      final AppComponent appComponentParam, final HomeActivityContract.HomeModule homeModuleParam) {
     // Order matters here. Each factory captures the provider fields assigned above it, and a field
     // read before its assignment would be passed as null.
     this.dataServiceProvider = new DataServiceProvider(appComponentParam);
@@ -116,7 +116,7 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
   public static final class HomeActivityComponentBuilder implements HomeActivityComponent.Builder {
     public HomeActivityContract.HomeModule homeModule;
 
-    public AppDependencies appComponent;
+    public AppComponent appComponent;
 
     public AlbumModule activityModule;
 
@@ -136,7 +136,7 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
     }
 
     @Override
-    public HomeActivityComponentBuilder appComponent(AppDependencies appComponent) {
+    public HomeActivityComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -152,20 +152,20 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
       // All three inputs are required. Calling build() without any one of them throws
       // IllegalStateException.
       Preconditions.checkBuilderRequirement(homeModule, HomeActivityContract.HomeModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, AppDependencies.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       Preconditions.checkBuilderRequirement(activityModule, AlbumModule.class);
       return new DaggerHomeActivityComponent(activityModule, appComponent, homeModule, null);
     }
   }
 
   /**
-   * Adapts AppDependencies to a Provider without caching, so each get() calls the component again.
+   * Adapts AppComponent to a Provider without caching, so each get() calls the component again.
    * The sibling provider classes below work the same way.
    */
   public static class CacheProvider implements Provider<AppManager> {
-    public final AppDependencies component;
+    public final AppComponent component;
 
-    public CacheProvider(AppDependencies component) {
+    public CacheProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -175,23 +175,23 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
     }
   }
 
-  public static class NavigatorProvider implements Provider<ImageLoaderHost> {
-    public final AppDependencies component;
+  public static class NavigatorProvider implements Provider<ImageLoader> {
+    public final AppComponent component;
 
-    public NavigatorProvider(AppDependencies component) {
+    public NavigatorProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public ImageLoaderHost get() {
-      return Preconditions.checkNotNullFromComponent(component.getImageLoaderHost());
+    public ImageLoader get() {
+      return Preconditions.checkNotNullFromComponent(component.imageLoader());
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final AppDependencies component;
+    public final AppComponent component;
 
-    public ErrorHandlerProvider(AppDependencies component) {
+    public ErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -202,9 +202,9 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final AppDependencies component;
+    public final AppComponent component;
 
-    public ApplicationProvider(AppDependencies component) {
+    public ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -215,28 +215,28 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final AppDependencies component;
+    public final AppComponent component;
 
-    public GsonProvider(AppDependencies component) {
+    public GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNullFromComponent(component.getGson());
+      return Preconditions.checkNotNullFromComponent(component.gson());
     }
   }
 
   public static class DataServiceProvider implements Provider<AppComponent> {
-    public final AppDependencies component;
+    public final AppComponent component;
 
-    public DataServiceProvider(AppDependencies component) {
+    public DataServiceProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public AppComponent get() {
-      return Preconditions.checkNotNullFromComponent(component.getDataService());
+      return Preconditions.checkNotNullFromComponent(component);
     }
   }
 }

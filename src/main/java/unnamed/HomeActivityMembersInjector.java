@@ -30,7 +30,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
   public void injectMembers(HomeActivity instance) {
     // The home presenter is injected first, then adPresenter. Each get() asks its Provider, and
     // that Provider's scope decides whether instances are shared.
-    ComponentInjector.injectPresenter(instance, homePresenterProvider.get());
+    HomeActivityInjector.injectPresenter(instance, homePresenterProvider.get());
     injectAdPresenter(instance, adPresenterProvider.get());
   }
 

@@ -1,11 +1,16 @@
 package unnamed;
 
+import android.app.Application;
+
 import com.agile.frame.frgt.BaseFrgt;
+import com.pelvivel.beauty.home.presenter.HomeActivityPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class PresenterInjector<P extends Presenter> implements MembersInjector<BaseFrgt<P>> {
   public final Provider<P> presenterProvider;
@@ -31,5 +36,17 @@ public final class PresenterInjector<P extends Presenter> implements MembersInje
   @InjectedFieldSignature("com.agile.frame.frgt.BaseFrgt.mPresenter")
   public static <P extends Presenter> void injectPresenter(BaseFrgt<P> instance, P mPresenter) {
     instance.mPresenter = mPresenter;
+  }
+
+  public static void injectRxErrorHandler(HomeActivityPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(HomeActivityPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectAppManager(HomeActivityPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 }

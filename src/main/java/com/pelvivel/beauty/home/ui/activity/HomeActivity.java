@@ -5,30 +5,32 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvivel.beauty.home.R;
 
-import com.agile.frame.app.BaseApplication;
 import com.misadex.model.AdInfoModel;
 import com.misadex.model.AdRequestParams;
-import com.pelvivel.beauty.ad.mvp.model.AdModel;
+import com.pelvivel.base.activity.AppBaseActivity;
 import com.pelvivel.beauty.ad.mvp.presenter.AdPresenter;
+import com.pelvivel.beauty.home.presenter.HomeActivityPresenter;
 
 import unnamed.AdContract;
 import unnamed.AdPositionManager;
+import unnamed.AlbumModule;
 import unnamed.AppComponent;
+import unnamed.DaggerHomeActivityComponent;
 import unnamed.ExitPopupWindow;
+import unnamed.HomeActivityContract;
 import unnamed.RoutePaths;
 
 /**
  * The home screen: one tab for each home fragment the app holds.
  */
 @Route(path = RoutePaths.HOME_ACTIVITY_PATH)
-public class HomeActivity extends AppCompatActivity {
+public class HomeActivity extends AppBaseActivity<HomeActivityPresenter> implements HomeActivityContract.HomeModule, AdContract.View {
     /** Tab titles and the routes of their fragments, in tab order. */
     private static final String[][] TABS = {
             {"管家", RoutePaths.ManagerPaths.MANAGER_HOME_FRAGMENT_PATH},
@@ -37,10 +39,22 @@ public class HomeActivity extends AppCompatActivity {
             {"我的", RoutePaths.UserCenterPaths.USERCENTER_PATH},
     };
 
+    public AdPresenter adPresenter;
+    private ExitPopupWindow exitPopup;
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_home);
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerHomeActivityComponent.builder().appComponent(appComponent).homeModule(this)
+                .activityModule(new AlbumModule(this)).build().inject(this);
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
         LinearLayout tabs = findViewById(R.id.home_tabs);
         for (final String[] tab : TABS) {
             if (!ARouter.getInstance().getRoutes().containsKey(tab[1])) continue;
@@ -64,16 +78,14 @@ public class HomeActivity extends AppCompatActivity {
     /** Back asks whether to leave, with the exit ad in the popup. */
     @Override
     public void onBackPressed() {
-        ExitPopupWindow exitPopup = new ExitPopupWindow(this);
+        exitPopup = new ExitPopupWindow(this);
         exitPopup.showPopWindow(getWindow().getDecorView());
-        AppComponent app = ((BaseApplication) getApplication()).getAppComponent();
-        new AdPresenter(new AdModel(app), new AdContract.View() {
-            @Override public void onAdLoadSuccess(AdInfoModel model) { exitPopup.setAdView(model.getView()); }
-            @Override public void showLoading() {}
-            @Override public void hideLoading() {}
-            @Override public void showMessage(String message) {}
-            @Override public void killMyself() {}
-        }).showAdView(new AdRequestParams().setActivity(this).setAdPosition(AdPositionManager.QUIT));
+        adPresenter.showAdView(new AdRequestParams().setActivity(this).setAdPosition(AdPositionManager.QUIT));
+    }
+
+    @Override
+    public void onAdLoadSuccess(AdInfoModel model) {
+        exitPopup.setAdView(model.getView());
     }
 
     private void showTab(String path) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker argument of DaggerHomeActivityComponent's builder constructor. */
+final class HomeComponentAccess {
+}
