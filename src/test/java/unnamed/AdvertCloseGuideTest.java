@@ -27,6 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertCloseGuideTest {
+
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
     public static class Screen extends FragmentActivity implements AdContract.View {
         @Override public void showLoading() {}
         @Override public void hideLoading() {}
@@ -43,7 +48,6 @@ public class AdvertCloseGuideTest {
         assertTrue(AdvertCloseGuideManager.INSTANCE.onAdvertClosed(screen, "exit_cp"));
         CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.HOURS);
         dialog.getPositiveBtn().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();

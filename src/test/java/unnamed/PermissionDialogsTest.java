@@ -22,6 +22,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionDialogsTest {
+
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
     @Test

@@ -34,6 +34,11 @@ import unnamed.AppComponent;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdPresenterTest {
+
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
     private LocalAdServer adServer;
     private Activity activity;
     private AdInfoModel loaded, clicked, closed;

@@ -28,6 +28,11 @@ import java.util.concurrent.TimeUnit;
 /** Back on the home screen opens the exit popup with the "quit" position's ad; Exit goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitPopupTest {
+
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
     @Test
     public void homeBackShowsExitPopupWithItsAd() throws Exception {
         LocalAdServer adServer = new LocalAdServer();

@@ -28,6 +28,11 @@ import okhttp3.mockwebserver.MockWebServer;
 /** From the home screen's "我的" tab to settings, and a settings row to the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
     @Test
     public void agreementRowOpensWebPageWithAddressFromSetting() throws Exception {
         ApiManage.setCameraURL("http://127.0.0.1:1/");

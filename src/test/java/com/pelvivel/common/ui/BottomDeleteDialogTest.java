@@ -21,6 +21,11 @@ import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomDeleteDialogTest {
+
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
     @Test
     public void commitDismissesAndRunsTheCallbackWithDefaultTitle() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -33,7 +38,6 @@ public class BottomDeleteDialogTest {
         assertEquals("提示", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.tv_message).getVisibility());
         assertEquals("取消", ((TextView) root.findViewById(R.id.tv_cancel)).getText().toString());
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.HOURS);
         root.findViewById(R.id.tv_commit).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, commits.get());

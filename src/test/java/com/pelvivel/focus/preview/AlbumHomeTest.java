@@ -33,6 +33,11 @@ import unnamed.RoutePaths;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumHomeTest {
+
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
     private static void waitShown(ViewGroup list) throws Exception {
         for (int i = 0; i < 250 && list.getChildCount() == 0; i++) {
             Thread.sleep(20);

@@ -36,6 +36,11 @@ import unnamed.DbManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomAlbumPreviewTest {
+
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
     @Test
     public void opensAtTheGivenItemMovesAndRemoves() throws Exception {
         MediaStoreFake.install();

@@ -40,6 +40,11 @@ import unnamed.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaPreviewTest {
+
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
     private File image;
     private File video;
 

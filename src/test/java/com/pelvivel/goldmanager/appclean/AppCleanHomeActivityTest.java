@@ -38,6 +38,11 @@ import unnamed.MediaFileUtils;
 @RunWith(RobolectricTestRunner.class)
 public class AppCleanHomeActivityTest {
 
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
+
     static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -98,7 +103,6 @@ public class AppCleanHomeActivityTest {
         tick.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("清理选中垃圾" + MediaFileUtils.INSTANCE.formatSizeShort(1500), button.getText().toString());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.HOURS); // past the click guard
         button.performClick();
         idleUntil(clean::isFinishing);
 

@@ -26,6 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppCleanEntriesTest {
 
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
+
     @Test
     public void installedAppGetsAnEntryThatOpensAppClean() {
         Application app = RuntimeEnvironment.getApplication();

@@ -39,6 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ManagerHomeFragmentTest {
 
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
+
     @Test
     public void storageCardShowsFiguresAndOpensFastClean() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -24,6 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The barrage settings, set on the route's screen, reach the full-screen barrage. */
 @RunWith(RobolectricTestRunner.class)
 public class HoldBarrageActivityTest {
+
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
     @Test
     public void settingsReachFullScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

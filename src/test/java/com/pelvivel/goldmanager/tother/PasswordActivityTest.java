@@ -27,6 +27,11 @@ import unnamed.PasswordGenerator;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordActivityTest {
 
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
+
     private PasswordActivity open() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);

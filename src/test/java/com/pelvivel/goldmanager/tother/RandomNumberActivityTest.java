@@ -22,6 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 /** Random numbers from the route, drawn by its presenter: within range, count honoured, min above max refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RandomNumberActivityTest {
+
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
     @Test
     public void numbersInRangeAndBadRangeRefused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -26,6 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 /** A touch on the wheel's rim at 0° picks pure red; lightness and alpha change the value, which is copied. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectColorActivityTest {
+
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
     @Test
     public void pickedColourIsShownAndCopied() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

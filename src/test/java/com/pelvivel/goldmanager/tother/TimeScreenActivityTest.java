@@ -31,6 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The time-screen settings, set on the route's screen, reach the full-screen clock, which ticks. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeScreenActivityTest {
+
+    @org.junit.Before
+    public void clearClickGuards() throws Exception {
+        unnamed.ClickGuards.reset();
+    }
     @Test
     public void settingsReachFullScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
