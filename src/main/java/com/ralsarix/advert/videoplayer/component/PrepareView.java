@@ -18,9 +18,14 @@ import unnamed.VideoPlayer;
  */
 public class PrepareView extends FrameLayout implements PlayerControl {
     public PrepareView(Context context) {
+        this(context, R.id.thumb);
+    }
+
+    /** A full-size cover image under the given id. */
+    protected PrepareView(Context context, int imageId) {
         super(context);
         ImageView image = new ImageView(context);
-        image.setId(R.id.thumb);
+        image.setId(imageId);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
