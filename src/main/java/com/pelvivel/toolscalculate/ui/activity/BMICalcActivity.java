@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvivel.toolscalculate.R;
 import com.pelvivel.toolscalculate.ui.activity.base.TcalBaseActivity;
-import unnamed.TextWatcherAdapter;
+import com.google.android.material.internal.TextWatcherAdapter;
 
 import java.text.DecimalFormat;
 
