@@ -15,12 +15,7 @@ public class ApiManage {
 
     public static String getCameraURL() {
         if (sCameraUrl == null) {
-            Properties properties = new Properties();
-            try (InputStream in = BaseApplication.getContext().getAssets().open("server.properties")) {
-                properties.load(in);
-            } catch (Exception ignored) {
-            }
-            sCameraUrl = properties.getProperty("camera_url", "http://127.0.0.1:8910/");
+            sCameraUrl = getSetting("camera_url", "http://127.0.0.1:8910/");
         }
         return sCameraUrl;
     }
@@ -28,17 +23,12 @@ public class ApiManage {
     /** Address of the app's web pages (agreement, privacy); key web_url of server.properties. */
     public static String getWebURL() {
         if (sWebUrl == null) {
-            Properties properties = new Properties();
-            try (InputStream in = BaseApplication.getContext().getAssets().open("server.properties")) {
-                properties.load(in);
-            } catch (Exception ignored) {
-            }
-            sWebUrl = properties.getProperty("web_url", getCameraURL());
+            sWebUrl = getSetting("web_url", getCameraURL());
         }
         return sWebUrl;
     }
 
-    /** Another key of server.properties (the ad server's settings: ad_url, ad_app_id, ad_app_secret). */
+    /** A key of server.properties (the ad server's settings: ad_url, ad_app_id, ad_app_secret). */
     public static String getSetting(String key, String defaultValue) {
         Properties properties = new Properties();
         try (InputStream in = BaseApplication.getContext().getAssets().open("server.properties")) {

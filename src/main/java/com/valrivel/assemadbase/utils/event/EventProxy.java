@@ -5,10 +5,8 @@ import android.app.Application;
 import com.pelvivel.base.network.http.ApiManage;
 import com.valrivel.assemadbase.http.utils.HttpHelp;
 
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Properties;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -26,12 +24,7 @@ public class EventProxy {
     private static OkHttpClient client;
 
     public static void init(Application application) {
-        Properties properties = new Properties();
-        try (InputStream in = application.getAssets().open("server.properties")) {
-            properties.load(in);
-        } catch (Exception ignored) {
-        }
-        url = properties.getProperty("midas_event_url", ApiManage.getCameraURL() + "midas/event");
+        url = ApiManage.getSetting("midas_event_url", ApiManage.getCameraURL() + "midas/event");
         client = new OkHttpClient();
     }
 
