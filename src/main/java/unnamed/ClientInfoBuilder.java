@@ -5,6 +5,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.miui.zeus.mimo.sdk.utils.clientinfo.AdvertisingIdHelper;
+import com.sdk.engine.log.id.SdkOAID;
+import com.sdk.engine.log.id.SdkUDID;
 
 import java.util.Locale;
 
@@ -86,13 +88,13 @@ public final class ClientInfoBuilder {
     public static JSONObject buildDeviceInfo(Context context) {
         JSONObject deviceInfo = new JSONObject();
         try {
-            deviceInfo.put(KEY_SCREEN_WIDTH, DeviceInfoProvider.getScreenWidth(context));
-            deviceInfo.put(KEY_SCREEN_HEIGHT, DeviceInfoProvider.getScreenHeight(context));
+            deviceInfo.put(KEY_SCREEN_WIDTH, DensityUtils.getScreenWidth(context));
+            deviceInfo.put(KEY_SCREEN_HEIGHT, DensityUtils.getScreenHeight(context));
             // The cast truncates density, e.g. 2.75 becomes 2.
-            deviceInfo.put(KEY_SCREEN_DENSITY, (int) DeviceInfoProvider.getScreenDensity(context));
+            deviceInfo.put(KEY_SCREEN_DENSITY, (int) DensityUtils.getDensity(context));
             deviceInfo.put(KEY_MODEL, Build.MODEL);
             deviceInfo.put(KEY_DEVICE, Build.DEVICE);
-            deviceInfo.put(KEY_ANDROID_VERSION, DeviceInfoProvider.getAndroidVersion(context));
+            deviceInfo.put(KEY_ANDROID_VERSION, DeviceInfo.osVersion());
             deviceInfo.put(KEY_MIUI_VERSION, DeviceInfoProvider.getMiuiVersion());
             deviceInfo.put(KEY_MIUI_VERSION_NAME, DeviceInfoProvider.getMiuiVersionName());
             deviceInfo.put(KEY_BC, IdentifierProvider.getBc());
@@ -119,7 +121,7 @@ public final class ClientInfoBuilder {
         }
         JSONObject appInfo = new JSONObject();
         try {
-            appInfo.put(KEY_PLATFORM, DeviceInfoProvider.getPlatform());
+            appInfo.put(KEY_PLATFORM, DeviceInfo.platform());
             appInfo.put(KEY_PACKAGE_NAME, packageName);
             appInfo.put(KEY_VERSION, DeviceInfoProvider.getAppVersion(context, packageName));
         } catch (Exception e) {
@@ -151,27 +153,27 @@ public final class ClientInfoBuilder {
         JSONObject userInfo = new JSONObject();
         try {
             userInfo.put(KEY_LOCALE, DeviceInfoProvider.getLocale());
-            userInfo.put(KEY_LANGUAGE, DeviceInfoProvider.getLanguage());
+            userInfo.put(KEY_LANGUAGE, DeviceInfo.language());
             userInfo.put(KEY_COUNTRY, DeviceInfoProvider.getCountry());
             userInfo.put(KEY_CUSTOMIZATION, DeviceInfoProvider.getCustomization());
-            userInfo.put(KEY_NETWORK_TYPE, NetworkInfoProvider.getNetworkType(context));
+            userInfo.put(KEY_NETWORK_TYPE, NetworkUtils.getCurrentNetworkType(context));
             userInfo.put(KEY_CONNECTION_TYPE, NetworkInfoProvider.getConnectionType(context));
             userInfo.put(KEY_USER_AGENT, DeviceInfoProvider.getUserAgent());
-            userInfo.put(KEY_SERVICE_PROVIDER, NetworkInfoProvider.getServiceProvider(context));
+            userInfo.put(KEY_SERVICE_PROVIDER, DeviceInfo.INSTANCE.getCarrierType());
             // A new nonce is generated on every call, so each build carries its own triggerId.
             userInfo.put(KEY_TRIGGER_ID, NonceUtils.generateNonce());
             if (IdentifierProvider.isInter()) {
                 userInfo.put(KEY_GAID, AdvertisingIdHelper.o8().ODoo());
                 userInfo.put(KEY_IS_PERSONALIZED_AD_ENABLED, IdentifierProvider.isPersonalizedAdEnabled(context));
             } else {
-                userInfo.put(KEY_IMEI, DeviceInfoProvider.getImei(context));
-                userInfo.put(KEY_MAC, DeviceInfoProvider.getMac(context));
-                userInfo.put(KEY_AAID, IdentifierProvider.getAaid(context));
-                userInfo.put(KEY_ANDROID_ID, DeviceInfoProvider.getAndroidId(context));
+                userInfo.put(KEY_IMEI, SdkUDID.getAVLimeiID(context));
+                userInfo.put(KEY_MAC, DeviceInfo.INSTANCE.getWlanMacAddress());
+                userInfo.put(KEY_AAID, SdkOAID.getAAID(context));
+                userInfo.put(KEY_ANDROID_ID, SdkUDID.getAVLAndroidID(context));
                 userInfo.put(KEY_IP, NetworkInfoProvider.getIp());
                 userInfo.put(KEY_UD_ID, IdentifierProvider.getUdId(context));
-                userInfo.put(KEY_OA_ID, IdentifierProvider.getOaId(context));
-                userInfo.put(KEY_VA_ID, IdentifierProvider.getVaId(context));
+                userInfo.put(KEY_OA_ID, SdkOAID.getOAID(context));
+                userInfo.put(KEY_VA_ID, SdkOAID.getVAID(context));
             }
         } catch (Exception e) {
             ErrorLogger.error(TAG, "buildCommonUserInfo exception", e);
@@ -186,25 +188,25 @@ public final class ClientInfoBuilder {
         JSONObject userInfo = new JSONObject();
         try {
             userInfo.put(KEY_LOCALE, DeviceInfoProvider.getLocale());
-            userInfo.put(KEY_LANGUAGE, DeviceInfoProvider.getLanguage());
+            userInfo.put(KEY_LANGUAGE, DeviceInfo.language());
             userInfo.put(KEY_COUNTRY, DeviceInfoProvider.getCountry());
             userInfo.put(KEY_CUSTOMIZATION, DeviceInfoProvider.getCustomization());
-            userInfo.put(KEY_NETWORK_TYPE, NetworkInfoProvider.getNetworkType(context));
+            userInfo.put(KEY_NETWORK_TYPE, NetworkUtils.getCurrentNetworkType(context));
             userInfo.put(KEY_CONNECTION_TYPE, NetworkInfoProvider.getConnectionType(context));
-            userInfo.put(KEY_SERVICE_PROVIDER, NetworkInfoProvider.getServiceProvider(context));
+            userInfo.put(KEY_SERVICE_PROVIDER, DeviceInfo.INSTANCE.getCarrierType());
             userInfo.put(KEY_TRIGGER_ID, NonceUtils.generateNonce());
             if (IdentifierProvider.isInter()) {
                 userInfo.put(KEY_GAID, AdvertisingIdHelper.o8().ODoo());
                 userInfo.put(KEY_IS_PERSONALIZED_AD_ENABLED, IdentifierProvider.isPersonalizedAdEnabled(context));
             } else {
-                userInfo.put(KEY_IMEI, DeviceInfoProvider.getImei(context));
-                userInfo.put(KEY_MAC, DeviceInfoProvider.getMac(context));
-                userInfo.put(KEY_AAID, IdentifierProvider.getAaid(context));
-                userInfo.put(KEY_ANDROID_ID, DeviceInfoProvider.getAndroidId(context));
+                userInfo.put(KEY_IMEI, SdkUDID.getAVLimeiID(context));
+                userInfo.put(KEY_MAC, DeviceInfo.INSTANCE.getWlanMacAddress());
+                userInfo.put(KEY_AAID, SdkOAID.getAAID(context));
+                userInfo.put(KEY_ANDROID_ID, SdkUDID.getAVLAndroidID(context));
                 userInfo.put(KEY_IP, NetworkInfoProvider.getIp());
                 userInfo.put(KEY_UD_ID, IdentifierProvider.getUdId(context));
-                userInfo.put(KEY_OA_ID, IdentifierProvider.getOaId(context));
-                userInfo.put(KEY_VA_ID, IdentifierProvider.getVaId(context));
+                userInfo.put(KEY_OA_ID, SdkOAID.getOAID(context));
+                userInfo.put(KEY_VA_ID, SdkOAID.getVAID(context));
             }
             // Because ua is put last, any earlier exception leaves it out of the result. Both
             // user-info builders log the same message on failure.

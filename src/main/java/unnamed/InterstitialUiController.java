@@ -32,8 +32,8 @@ public class InterstitialUiController {
     public View contentView;
     public a_2 popupWindow;
 
-    public AdEventTracker feedbackStore;
-    public AdClickHandler feedbackHelper;
+    public FeedbackStorage feedbackStore;
+    public FeedbackManager feedbackHelper;
 
     public InterstitialAd.InterstitialAdInteractionListener listener;
 
@@ -55,8 +55,8 @@ public class InterstitialUiController {
 
     public InterstitialUiController(Activity activity) {
         this.activity = activity;
-        feedbackStore = new AdEventTracker<>(this.activity, "mimosdk_adfeedback");
-        feedbackHelper = new AdClickHandler<>(this.activity, feedbackStore);
+        feedbackStore = new FeedbackStorage<>(this.activity, "mimosdk_adfeedback");
+        feedbackHelper = new FeedbackManager<>(this.activity, feedbackStore);
         // Bound to the main looper so delayed posts update views on the UI thread.
         handler = new Handler(Looper.getMainLooper());
     }
@@ -73,6 +73,7 @@ public class InterstitialUiController {
         try {
             // Must run before the popup is set up, because it inflates the adView shown below.
             bindAd();
+            if (TextUtils.isEmpty(adInfo.getFallbackUrl())) return;
             // The popup is built once and reused by later show calls. Its window callbacks report
             // show and close through this controller.
             if (this.popupWindow == null) {
@@ -115,7 +116,7 @@ public class InterstitialUiController {
 
     private void notifyRenderFail() {
         if (listener != null) {
-            listener.onRenderFail(AdErrorCode.ERROR_3001.code, AdErrorCode.ERROR_3001.message);
+            listener.onRenderFail(ErrorCode.ERROR_3001.code, ErrorCode.ERROR_3001.message);
         }
     }
 
@@ -136,7 +137,7 @@ public class InterstitialUiController {
             listener.onAdShow();
         }
         // Reported even with no listener. It needs adData to be set.
-        AdEventReporter.report(adData.getTagId(), adData, "LOAD", "load_success", System.currentTimeMillis(), "");
+        ReportHelper.report(adData.getUpId(), adData, "LOAD", "load_success", System.currentTimeMillis(), "");
     }
 
     private void bindAd() {
@@ -151,7 +152,7 @@ public class InterstitialUiController {
         if (!TextUtils.isEmpty(imagePath)) {
             // adLayout is assigned only inside this runnable. reportEvent for CLICK reads it, so a
             // click needs this to have run first.
-            ThreadUtils.runOnMainThread(new Runnable() {
+            MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -232,9 +233,9 @@ public class InterstitialUiController {
      */
     private void reportEvent(AdEventType eventType) {
         if (eventType == AdEventType.CLICK) {
-            feedbackStore.track(eventType, adData, adLayout.getViewEventInfo());
+            feedbackStore.record(eventType, adData, adLayout.getViewEventInfo());
         } else {
-            feedbackStore.track(eventType, adData);
+            feedbackStore.record(eventType, adData);
         }
     }
 
@@ -250,7 +251,7 @@ public class InterstitialUiController {
         return instance.popupWindow;
     }
 
-    public static AdClickHandler getFeedbackHelper(InterstitialUiController instance) {
+    public static FeedbackManager getFeedbackHelper(InterstitialUiController instance) {
         return instance.feedbackHelper;
     }
 

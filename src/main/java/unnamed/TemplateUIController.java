@@ -31,8 +31,8 @@ public class TemplateUIController {
         @Override
         public void onAdClick() {
             ErrorLogger.e(TAG, "onAdClick");
-            feedbackManager.record(adInfo, null);
-            reportEvent(EventType.CLICK);
+            feedbackManager.handleClick(adInfo, null);
+            reportEvent(AdEventType.CLICK);
         }
 
         @Override
@@ -40,12 +40,12 @@ public class TemplateUIController {
             ErrorLogger.e(TAG, "onAdClose");
             // Removal runs through the main-thread helper because it touches the view tree.
             // templateView is cleared after removal.
-            ThreadUtils.runOnMainThread(new Runnable() {
+            MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
                     container.removeView(templateView);
                     templateView = null;
-                    reportEvent(EventType.CLOSE);
+                    reportEvent(AdEventType.CLOSE);
                 }
             });
         }
@@ -82,7 +82,7 @@ public class TemplateUIController {
         this.container = container;
         this.adInfo = adInfo;
         this.listener = listener;
-        ThreadUtils.runOnMainThread(new Runnable() {
+        MainThreadPoster.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -119,7 +119,7 @@ public class TemplateUIController {
      */
     private void notifyViewCreated() {
         ErrorLogger.e(TAG, "notifyViewCreated");
-        reportEvent(EventType.VIEW);
+        reportEvent(AdEventType.VIEW);
         ReportHelper.report(adInfo.getUpId(), adInfo, "LOAD", "load_success",
                 loadStartTime, "");
         if (listener != null) {
@@ -138,7 +138,7 @@ public class TemplateUIController {
         }
     }
 
-    private void reportEvent(EventType eventType) {
+    private void reportEvent(AdEventType eventType) {
         FeedbackStorage feedbackStorage = this.feedbackStorage;
         if (feedbackStorage != null) {
             feedbackStorage.record(eventType, adInfo);
