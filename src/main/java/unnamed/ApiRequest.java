@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ConvertUtils;
+
 import org.json.JSONObject;
 
 /**
  * Base for one signed API call; subclasses build the request and parse the body.
  */
-public abstract class  ApiRequest<T extends BaseResult> {
+public abstract class  ApiRequest<T extends BaseResponse> {
 
     public static final String KEY_SDK_VERSION = "SV";
     public static final String KEY_APP_KEY = "appKey";
@@ -105,7 +107,7 @@ public abstract class  ApiRequest<T extends BaseResult> {
     }
 
     private String generateNonce() {
-        return NonceUtils.generate();
+        return NonceUtils.generateNonce();
     }
 
     private void signRequest(HttpRequest request) {
@@ -147,7 +149,7 @@ public abstract class  ApiRequest<T extends BaseResult> {
             return ApiResult.error(result, ErrorCode2.SERVER);
         }
 
-        if (!result.hasContent()) {
+        if (!result.hasData()) {
             ErrorLogger.warn(getLogTag(), "response no content");
             return ApiResult.error(result, ErrorCode2.NO_CONTENT);
         }
@@ -160,7 +162,7 @@ public abstract class  ApiRequest<T extends BaseResult> {
             return null;
         }
 
-        byte[] responseBytes = StreamUtils.readBytes(httpResponse.getBody());
+        byte[] responseBytes = ConvertUtils.inputStream2Bytes(httpResponse.getBody());
         if (responseBytes != null) {
             // Decoded with the platform default charset.
             String content = new String(responseBytes);

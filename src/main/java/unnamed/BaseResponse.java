@@ -8,15 +8,21 @@ import org.json.JSONObject;
  */
 public abstract class BaseResponse {
     public int code;
+    public String message;
 
     public BaseResponse(String json) throws JSONException {
         JSONObject object = new JSONObject(json);
         code = object.optInt("code", -1);
+        message = object.optString("message");
         parseJson(object);
     }
 
     public boolean isSuccess() {
         return code == 0;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public abstract void parseJson(JSONObject object);

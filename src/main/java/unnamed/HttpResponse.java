@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.InputStream;
+
 import okhttp3.ResponseBody;
 
 /**
@@ -34,5 +36,10 @@ public class HttpResponse<T> {
 
     public ResponseBody body() {
         return body;
+    }
+
+    /** The body as a stream, or null without a body. */
+    public InputStream getBody() {
+        return body == null ? null : body.byteStream();
     }
 }

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Request signature of ApiRequest: HMAC-SHA256 keyed with the app token over host + path + "?" +
+ * the query parameters sorted by name (then value) and joined as QueryStringBuilder does, in lower
+ * case hex. The server's own scheme is not in the tree; this one covers the same inputs.
+ */
+public final class SignUtils2 {
+    public static String sign(String host, String path, List<HttpParam> params, String appToken) {
+        List<HttpParam> sorted = new ArrayList<>(params);
+        Collections.sort(sorted, (a, b) -> a.getName().equals(b.getName())
+                ? String.valueOf(a.getValue()).compareTo(String.valueOf(b.getValue()))
+                : a.getName().compareTo(b.getName()));
+        String text = host + path + "?" + QueryStringBuilder.build(sorted);
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(appToken.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
