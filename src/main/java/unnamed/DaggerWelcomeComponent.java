@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * all three are set.
  */
 public final class DaggerWelcomeComponent implements WelcomeComponent{
-  public Provider<AppModule3.Module> moduleInstanceProvider;
+  public Provider<WelcomeContract.View> moduleInstanceProvider;
 
   public Provider<AppComponent> repositoryProvider;
 
@@ -34,7 +34,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent{
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<ImageLoaderHost> serviceProvider;
+  public Provider<ImageLoader> serviceProvider;
 
   public Provider<AppManager> appManagerProvider;
 
@@ -42,7 +42,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent{
 
   public Provider<AdContract.Model> presenterProvider;
 
-  public Provider<AdContract.View2> requestProvider;
+  public Provider<AdContract.View> requestProvider;
 
   public Provider<AdModel> adModelProvider;
 
@@ -51,7 +51,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent{
   /**
    * Argument order differs from the builder's setters; the builder passes them in this order.
    */
-  public DaggerWelcomeComponent(AlbumModule appModule, AppDependencies appComponent, AppModule3.Module module) {
+  public DaggerWelcomeComponent(AlbumModule appModule, AppComponent appComponent, WelcomeContract.View module) {
     initialize(appModule, appComponent, module);
 
   }
@@ -61,9 +61,9 @@ public final class DaggerWelcomeComponent implements WelcomeComponent{
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AlbumModule appModule, final AppDependencies appComponent,
-      final AppModule3.Module module) {
-    // Each component-backed factory queries AppDependencies on every get(); nothing is cached.
+  private void initialize(final AlbumModule appModule, final AppComponent appComponent,
+      final WelcomeContract.View module) {
+    // Each component-backed factory queries AppComponent on every get(); nothing is cached.
     this.repositoryProvider = new RepositoryProviderFactory(appComponent);
     this.gsonProvider = new GsonProviderFactory(appComponent);
     this.applicationProvider = new ApplicationProviderFactory(appComponent);
@@ -73,7 +73,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent{
             WelcomeModelFactory.create(
                 repositoryProvider, gsonProvider, applicationProvider));
     // Wraps the given module instance; the builder has already rejected null.
-    this.moduleInstanceProvider = InstanceFactory.<AppModule3.Module>create(module);
+    this.moduleInstanceProvider = InstanceFactory.<WelcomeContract.View>create(module);
     this.errorHandlerProvider = new ErrorHandlerProviderFactory(appComponent);
     this.serviceProvider = new ServiceProviderFactory(appComponent);
     this.appManagerProvider = new AppManagerProviderFactory(appComponent);
@@ -82,7 +82,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent{
     this.welcomePresenterProvider =
         DoubleCheck.provider(
             WelcomePresenter_Factory.create(
-                welcomeModelProvider,
+                (Provider) welcomeModelProvider,
                 moduleInstanceProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -93,11 +93,11 @@ public final class DaggerWelcomeComponent implements WelcomeComponent{
     this.adModelProvider =
         AdModelFactory.create(repositoryProvider, applicationProvider);
     this.presenterProvider =
-        DoubleCheck.provider(AlbumModule_ProvideAdContractFactory.create(appModule, adModelProvider));
-    this.requestProvider = DoubleCheck.provider(AlbumModule_ProvideViewFactory.create(appModule));
+        DoubleCheck.provider(AdContractModuleFactory.provideModel(appModule, adModelProvider));
+    this.requestProvider = DoubleCheck.provider(AlbumModuleFactory.provideView(appModule));
     this.adPresenterProvider =
         DoubleCheck.provider(
-            AdPresenter_Factory.create(
+            AdPresenterFactory.create(
                 presenterProvider, requestProvider, errorHandlerProvider, applicationProvider, serviceProvider, appManagerProvider));
   }
 
@@ -108,28 +108,28 @@ public final class DaggerWelcomeComponent implements WelcomeComponent{
 
   private HotWelcomeActivity injectWelcome(HotWelcomeActivity instance) {
     // Scoped providers return the same presenters to every activity injected by this component.
-    HomeActivityInjector.injectWelcomePresenter(instance, welcomePresenterProvider.get());
+    HomeActivityInjector.injectPresenter(instance, welcomePresenterProvider.get());
     // Presenters are created lazily, on the first inject call, in this order.
     HotWelcomeActivityMembersInjector.injectAdPresenter(instance, adPresenterProvider.get());
     return instance;
   }
 
   public static final class WelcomeComponentBuilder implements WelcomeComponent.WelcomeComponentBuilder {
-    public AppModule3.Module module;
+    public WelcomeContract.View module;
 
-    public AppDependencies appComponent;
+    public AppComponent appComponent;
 
     public AlbumModule appModule;
 
     @Override
-    public WelcomeComponentBuilder setModule(AppModule3.Module module) {
+    public WelcomeComponentBuilder setModule(WelcomeContract.View module) {
       // Null is rejected immediately with a NullPointerException, not deferred to build().
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public WelcomeComponentBuilder setAppComponent(AppDependencies appComponent) {
+    public WelcomeComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -143,8 +143,8 @@ public final class DaggerWelcomeComponent implements WelcomeComponent{
     @Override
     public WelcomeComponent build() {
       // Throws IllegalStateException naming the first missing input.
-      Preconditions.checkBuilderRequirement(module, AppModule3.Module.class);
-      Preconditions.checkBuilderRequirement(appComponent, AppDependencies.class);
+      Preconditions.checkBuilderRequirement(module, WelcomeContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       Preconditions.checkBuilderRequirement(appModule, AlbumModule.class);
       return new DaggerWelcomeComponent(appModule, appComponent, module);
     }
@@ -154,23 +154,23 @@ public final class DaggerWelcomeComponent implements WelcomeComponent{
    * Component-dependency lookups; the other factories below follow the same pattern.
    */
   public static class RepositoryProviderFactory implements Provider<AppComponent> {
-    public final AppDependencies component;
+    public final AppComponent component;
 
-    public RepositoryProviderFactory(AppDependencies component) {
+    public RepositoryProviderFactory(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public AppComponent get() {
-      // Throws NullPointerException if AppDependencies returns null for this dependency.
-      return Preconditions.checkNotNullFromComponent(component.appComponent());
+      // Throws NullPointerException if AppComponent returns null for this dependency.
+      return Preconditions.checkNotNullFromComponent(component);
     }
   }
 
   public static class GsonProviderFactory implements Provider<Gson> {
-    public final AppDependencies component;
+    public final AppComponent component;
 
-    public GsonProviderFactory(AppDependencies component) {
+    public GsonProviderFactory(AppComponent component) {
       this.component = component;
     }
 
@@ -181,9 +181,9 @@ public final class DaggerWelcomeComponent implements WelcomeComponent{
   }
 
   public static class ApplicationProviderFactory implements Provider<Application> {
-    public final AppDependencies component;
+    public final AppComponent component;
 
-    public ApplicationProviderFactory(AppDependencies component) {
+    public ApplicationProviderFactory(AppComponent component) {
       this.component = component;
     }
 
@@ -194,35 +194,35 @@ public final class DaggerWelcomeComponent implements WelcomeComponent{
   }
 
   public static class ErrorHandlerProviderFactory implements Provider<RxErrorHandler> {
-    public final AppDependencies component;
+    public final AppComponent component;
 
-    public ErrorHandlerProviderFactory(AppDependencies component) {
+    public ErrorHandlerProviderFactory(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNullFromComponent(component.errorHandler());
+      return Preconditions.checkNotNullFromComponent(component.rxErrorHandler());
     }
   }
 
-  public static class ServiceProviderFactory implements Provider<ImageLoaderHost> {
-    public final AppDependencies component;
+  public static class ServiceProviderFactory implements Provider<ImageLoader> {
+    public final AppComponent component;
 
-    public ServiceProviderFactory(AppDependencies component) {
+    public ServiceProviderFactory(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public ImageLoaderHost get() {
-      return Preconditions.checkNotNullFromComponent(component.imageLoaderHost());
+    public ImageLoader get() {
+      return Preconditions.checkNotNullFromComponent(component.imageLoader());
     }
   }
 
   public static class AppManagerProviderFactory implements Provider<AppManager> {
-    public final AppDependencies component;
+    public final AppComponent component;
 
-    public AppManagerProviderFactory(AppDependencies component) {
+    public AppManagerProviderFactory(AppComponent component) {
       this.component = component;
     }
 

@@ -2,11 +2,15 @@ package com.pelvivel.base.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
 
 import com.agile.frame.app.BaseApplication;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvivel.beauty.launcher.ui.HotWelcomeActivity;
 import com.valrivel.assemadbase.utils.StatisticUtils;
 
+import unnamed.AppConfig;
 import unnamed.ChannelHelper;
 import unnamed.HomeKeyListener;
 import unnamed.HomeKeyWatcher;
@@ -20,6 +24,8 @@ public class BaseMainApp extends BaseApplication {
     public static final String TAG = "BaseMainApp";
     /** Watches the app going to background (activities stopped, home key); registered in initMainProcess. */
     public static HomeKeyWatcher homeKeyWatcher;
+    /** When the app went to background (elapsed ms); 0 while in the foreground. */
+    private long backgroundAt;
 
     public static Context getContext() {
         return BaseApplication.getContext();
@@ -44,10 +50,16 @@ public class BaseMainApp extends BaseApplication {
             @Override
             public void onBackground() {
                 LogUtils.d(TAG, "!--->app in background");
+                if (backgroundAt == 0) backgroundAt = SystemClock.elapsedRealtime();
             }
 
+            /** Back in the foreground after the hot-start interval or longer: the hot-start splash. */
             @Override
             public void onShow() {
+                if (backgroundAt != 0 && SystemClock.elapsedRealtime() - backgroundAt >= AppConfig.getHotStartInterval() * 1000L) {
+                    startActivity(new Intent(BaseMainApp.this, HotWelcomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
+                backgroundAt = 0;
             }
 
             @Override
