@@ -1,0 +1,51 @@
+package com.pelvivel.photo.picker.adapter;
+
+import android.graphics.BitmapFactory;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The photo picker's grid of picked media, one image per cell.
+ */
+public class GridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final List<LocalMedia> list = new ArrayList<>();
+
+    public void setList(List<LocalMedia> list) {
+        this.list.clear();
+        this.list.addAll(list);
+    }
+
+    public List<LocalMedia> getData() {
+        return list;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ImageView view = new ImageView(parent.getContext());
+        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        LocalMedia media = list.get(position);
+        // a compressed or cropped copy stands for the picked file when the picker made one
+        String path = media.isCompressed() ? media.getCompressPath() : media.isCut() ? media.getCutPath() : media.getPath();
+        ((ImageView) holder.itemView).setImageBitmap(BitmapFactory.decodeFile(path));
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+}
