@@ -38,10 +38,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        LocalMedia media = list.get(position);
-        // a compressed or cropped copy stands for the picked file when the picker made one
-        String path = media.isCompressed() ? media.getCompressPath() : media.isCut() ? media.getCutPath() : media.getPath();
-        ((ImageView) holder.itemView).setImageBitmap(BitmapFactory.decodeFile(path));
+        ((ImageView) holder.itemView).setImageBitmap(BitmapFactory.decodeFile(list.get(position).getPath()));
     }
 
     @Override

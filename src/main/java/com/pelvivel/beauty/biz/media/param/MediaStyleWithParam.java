@@ -5,14 +5,14 @@ import java.io.Serializable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Four style values of a media screen, each with a default (the callers, StylePresets, leave some
- * out). Nothing in the tree says what the values mean or reads them, so they keep plain names.
+ * Four style values of a media screen, each with a default (StylePresets leaves some out). Nothing
+ * in the tree says what the values mean or reads them, so they keep plain names and default to 0.
  */
 public class MediaStyleWithParam implements Serializable {
-    private final int value1;
-    private final int value2;
-    private final int value3;
-    private final int value4;
+    public final int value1;
+    public final int value2;
+    public final int value3;
+    public final int value4;
 
     public MediaStyleWithParam(int value1, int value2, int value3, int value4) {
         this.value1 = value1;
@@ -21,25 +21,9 @@ public class MediaStyleWithParam implements Serializable {
         this.value4 = value4;
     }
 
-    /** Kotlin's default-arguments constructor: each set bit of mask takes that value's default (0). */
+    /** Kotlin's default-arguments constructor: each set bit of mask takes that value's default. */
     public MediaStyleWithParam(int value1, int value2, int value3, int value4, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : value1, (mask & 2) != 0 ? 0 : value2,
                 (mask & 4) != 0 ? 0 : value3, (mask & 8) != 0 ? 0 : value4);
-    }
-
-    public int getValue1() {
-        return value1;
-    }
-
-    public int getValue2() {
-        return value2;
-    }
-
-    public int getValue3() {
-        return value3;
-    }
-
-    public int getValue4() {
-        return value4;
     }
 }
