@@ -176,7 +176,7 @@ public final class SpecialViewUtilKt {
 
                             layoutParams.rightMargin = DeviceUtils.dp2px(4.0F);
                             layoutParams.bottomMargin = DeviceUtils.dp2px(15.0F);
-                            if (adContainer != null) {
+                            if (adContainer != null && adaptiveView.element != null) {
                                 // a view has one parent: the splash overlay takes it from the container
                                 adContainer.removeView(specialView);
                             }

@@ -1,10 +1,12 @@
-// Stand-in for the JD union ads SDK's com.jd.ad.sdk.imp.interstitial.JadInterstitial: loads at
-// once (no price), renders a plain ad view, and shows it in a dialog: showing reports the
-// exposure, a tap the click, the close mark the dismiss.
+// Stand-in for the JD union ads SDK's com.jd.ad.sdk.imp.interstitial.JadInterstitial: loads on the
+// main thread's next turn with a fixed bid (PRICE), renders a plain ad view, and shows it in a
+// dialog: showing reports the exposure, a tap the click, the close mark the dismiss.
 package com.jd.ad.sdk.imp.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -25,6 +27,8 @@ public class JadInterstitial implements InterstitialAd {
         }
     }
 
+    public static final int PRICE = 120;
+
     private final Activity activity;
     private final JadPlacementParams params;
     private final JadListener listener;
@@ -38,6 +42,10 @@ public class JadInterstitial implements InterstitialAd {
     }
 
     public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(this::render);
+    }
+
+    private void render() {
         listener.onAdLoadSuccess();
         adView = new FrameLayout(activity);
         TextView content = new TextView(activity);
@@ -55,7 +63,7 @@ public class JadInterstitial implements InterstitialAd {
     }
 
     public JadExtra getJadExtra() {
-        return null;
+        return new JadExtra(PRICE);
     }
 
     @Override
