@@ -177,6 +177,7 @@ public class NormalMediaView extends FrameLayout implements MediaView {
         // The cover and spinner are hidden only once the video is prepared, so the cover stays
         // visible while preparation is still running.
         if (prepared) {
+            videoView.setVisibility(View.VISIBLE); // the end cover hid it
             coverView.setVisibility(View.INVISIBLE); // 隐藏封面
             loadingProgress.setVisibility(View.GONE);
         }

@@ -47,8 +47,9 @@ public class XVideoTextureView extends TextureView implements TextureView.Surfac
         videoPath = path;
     }
 
-    /** Loads the video once; the prepared listener is told when it can play. */
+    /** Loads the video once; the prepared listener is told when it can play (again, for a replay). */
     public void prepareVideo() {
+        if (prepared && preparedListener != null) preparedListener.onPrepared(mediaPlayer);
         if (prepared || preparing || videoPath == null) return;
         try {
             mediaPlayer.reset();
