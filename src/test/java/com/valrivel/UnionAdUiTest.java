@@ -80,6 +80,7 @@ public class UnionAdUiTest {
         ad.showAd();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertSame(activity, ((android.content.ContextWrapper) dialog.getContext()).getBaseContext());
         ViewGroup adView = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("JD slot_7", ((TextView) adView.getChildAt(0)).getText().toString());
         adView.getChildAt(0).performClick();
