@@ -50,11 +50,9 @@ public abstract class Animation2<K, A> {
     }
 
     /**
-     * The value at the current progress: the keyframe holding it, and how far into that keyframe
-     * the progress is, eased by the keyframe's interpolator (e.g. 0.25 of the way through a linear
-     * keyframe from 0.5 to 0.7 at progress 0.55).
+     * The keyframe holding the current progress (the last one when none does; null without keyframes).
      */
-    public A getValue() {
+    public Keyframe<K> getCurrentKeyframe() {
         Keyframe<K> keyframe = null;
         for (Keyframe<K> candidate : keyframes) {
             keyframe = candidate;
@@ -62,16 +60,41 @@ public abstract class Animation2<K, A> {
                 break;
             }
         }
-        float keyframeProgress = 0f;
-        if (keyframe != null && !keyframe.isStatic()) {
-            float start = keyframe.getStartProgress();
-            float end = keyframe.getEndProgress();
-            keyframeProgress = end > start ? Math.max(0f, Math.min(1f, (progress - start) / (end - start))) : 0f;
-            if (keyframe.interpolator != null) {
-                keyframeProgress = keyframe.interpolator.getInterpolation(keyframeProgress);
-            }
+        return keyframe;
+    }
+
+    /**
+     * How far into the current keyframe the progress is, 0..1 (0 for a static keyframe), e.g.
+     * 0.25 of the way through a keyframe from 0.5 to 0.7 at progress 0.55.
+     */
+    public float getLinearCurrentKeyframeProgress() {
+        Keyframe<K> keyframe = getCurrentKeyframe();
+        if (keyframe == null || keyframe.isStatic()) {
+            return 0f;
         }
-        return getValue(keyframe, keyframeProgress);
+        float start = keyframe.getStartProgress();
+        float end = keyframe.getEndProgress();
+        return end > start ? Math.max(0f, Math.min(1f, (progress - start) / (end - start))) : 0f;
+    }
+
+    /**
+     * The linear keyframe progress eased by the keyframe's interpolator.
+     */
+    public float getInterpolatedCurrentKeyframeProgress() {
+        Keyframe<K> keyframe = getCurrentKeyframe();
+        float keyframeProgress = getLinearCurrentKeyframeProgress();
+        if (keyframe != null && !keyframe.isStatic() && keyframe.interpolator != null) {
+            keyframeProgress = keyframe.interpolator.getInterpolation(keyframeProgress);
+        }
+        return keyframeProgress;
+    }
+
+    /**
+     * The value at the current progress: the keyframe holding it, and how far into that keyframe
+     * the progress is, eased by the keyframe's interpolator.
+     */
+    public A getValue() {
+        return getValue(getCurrentKeyframe(), getInterpolatedCurrentKeyframeProgress());
     }
 
     public abstract A getValue(Keyframe<K> keyframe, float keyframeProgress);

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +21,7 @@ public class TextOverrides {
     @Nullable
     public final LottieAnimationView view;
     @Nullable
-    public final Do80D0oO drawable;
+    public final LottieDrawable drawable;
     public boolean cacheEnabled = true;
 
 
@@ -29,7 +30,7 @@ public class TextOverrides {
         drawable = null;
     }
 
-    public TextOverrides(Do80D0oO drawable) {
+    public TextOverrides(LottieDrawable drawable) {
         this.view = null;
         this.drawable = drawable;
     }
@@ -59,7 +60,7 @@ public class TextOverrides {
             view.invalidate();
         }
 
-        Do80D0oO drawable = this.drawable;
+        LottieDrawable drawable = this.drawable;
         if (drawable != null) {
             drawable.invalidateSelf();
         }
