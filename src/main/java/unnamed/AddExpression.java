@@ -121,7 +121,7 @@ public final class AddExpression extends Expression2 {
     }
 
     @Override
-    public Expression2 substitute(String varName, Expression2 replacement, SubstitutionState rewrite) {
+    public Expression2 substitute(String varName, Expression2 replacement, Replacer rewrite) {
         // Builds a new node and leaves this one unchanged.
         return new AddExpression(
                 left.copyWithSubstitution(varName, replacement, rewrite),
@@ -204,7 +204,7 @@ public final class AddExpression extends Expression2 {
                 MapEntry item = (MapEntry) iter.next();
                 // Duplicates are detected by the key's string form. The first occurrence keeps its
                 // position.
-                if (seen.add(item.getAsString()))
+                if (seen.add(item.getText()))
                     out.add(item);
             }
         }
@@ -239,7 +239,7 @@ public final class AddExpression extends Expression2 {
                     MapEntry entry = (MapEntry) keysCache.get(i);
                     // Lookup goes through get, so for a duplicate key the right map's value is
                     // used.
-                    valuesArr.add(get(entry.getAsString()));
+                    valuesArr.add(get(entry.getText()));
                 }
                 valuesCache = new ValueList(valuesArr);
             }

@@ -14,6 +14,10 @@ public class Arithmetic {
         return n instanceof BigDecimal ? (BigDecimal) n : new BigDecimal(n.toString());
     }
 
+    public Number add(Number first, Number second) {
+        return toBigDecimal(first).add(toBigDecimal(second));
+    }
+
     public Number subtract(Number first, Number second) {
         return toBigDecimal(first).subtract(toBigDecimal(second));
     }

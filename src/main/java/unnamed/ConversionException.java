@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Thrown when a value cannot be read or converted as the template asks.
  */
-public class ConversionException extends Exception {
+public class ConversionException extends EvalException {
     public ConversionException(String message) {
         super(message);
     }

@@ -10,6 +10,14 @@ public class EvalException extends Exception {
         super(message);
     }
 
+    public EvalException(Throwable cause) {
+        super(cause);
+    }
+
+    public EvalException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
     /**
      * Prints the message, under a heading when asked, then the Java stack trace when asked; this
      * engine keeps no template stack, so that flag prints nothing.

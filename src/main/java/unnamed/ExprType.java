@@ -10,6 +10,19 @@ public final class ExprType {
 
     private final String name;
 
+    /**
+     * The role of a binary operator's operand: 0 is the left, 1 the right.
+     */
+    public static ExprType forIndex(int index) {
+        if (index == 0) {
+            return LEFT_OPERAND;
+        }
+        if (index == 1) {
+            return RIGHT_OPERAND;
+        }
+        throw new IndexOutOfBoundsException();
+    }
+
     public ExprType(String name) {
         this.name = name;
     }

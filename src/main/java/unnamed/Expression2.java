@@ -38,6 +38,23 @@ public abstract class Expression2 extends ParsedExpression {
     }
 
     /**
+     * A value as text: a string as it is, a number in its plain form; a missing value and any
+     * other kind are errors.
+     */
+    public static String coerceToString(ArgumentSource value, Expression2 expr, Environment2 env) throws EvalException {
+        if (value instanceof MapEntry) {
+            return ((MapEntry) value).getText();
+        }
+        if (value instanceof NumberValue) {
+            return String.valueOf(((NumberValue) value).getAsNumber());
+        }
+        if (value == null) {
+            throw new TemplateValueException(expr, env);
+        }
+        throw new TypeMismatchException(expr, value, env);
+    }
+
+    /**
      * Like substitute, keeping this node's position and folded constant.
      */
     public final Expression2 copyWithSubstitution(String parameter, Expression2 expression, Replacer replacer) {

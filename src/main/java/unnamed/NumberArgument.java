@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A number as a template value.
  */
-public class NumberArgument implements ArgumentSource {
+public class NumberArgument implements NumberValue {
     private final Number value;
 
     public NumberArgument(Number value) {
