@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
