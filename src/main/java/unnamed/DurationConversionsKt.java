@@ -4,14 +4,16 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class DurationConversionsKt {
   @SinceVersion(version = "1.3")
   @ExperimentalApi
   public static final double convertDuration(double $this$convertDuration,
                                              @NotNull TimeUnit sourceUnit,
                                              @NotNull TimeUnit targetUnit) {
-    D00o0oO.oODoD0(sourceUnit, "sourceUnit");
-    D00o0oO.oODoD0(targetUnit, "targetUnit");
+    Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+    Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
     // A non-zero factor means the source unit is coarser. For example, 2.0 SECONDS to MILLISECONDS
     // gives 2.0 × 1000 = 2000.0.
     long sourceToTargetUnit = targetUnit.convert(1L, sourceUnit);

@@ -2,15 +2,20 @@ package unnamed;
 
 import java.util.Enumeration;
 
-public class EnumerationFlowables extends ReactiveBase {
+import kotlin.collections.CollectionsKt;
+import kotlin.internal.InlineOnly;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+public class EnumerationFlowables {
     public EnumerationFlowables() {
     }
 
     /**
-     * Adapts an Enumeration to an ElementSequence through EnumerationUtils.wrap.
+     * Adapts an Enumeration to a Sequence through its iterator.
      */
-    @ExtensionApi
-    public static final <T> ElementSequence<T> fromEnumeration(Enumeration<T> enumeration) {
-        return FlowableFactory.create(EnumerationUtils.wrap(enumeration));
+    @InlineOnly
+    public static final <T> Sequence<T> fromEnumeration(Enumeration<T> enumeration) {
+        return SequencesKt.asSequence(CollectionsKt.iterator(enumeration));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty0;
+import kotlin.reflect.KProperty1;
+
 /**
  * Each method forwards straight to the receiver's get or set.
  */
@@ -8,9 +15,9 @@ public final class PropertyDelegatesKt {
     /**
      * Provides the getter for a delegated property.
      */
-    @InlineOnlyMarker
+    @InlineOnly
     @SinceVersion(version = "1.4")
-    public static final <V> V getValue(PropertyAccessor0<? extends V> receiver, Object thisRef, DelegatedProperty<?> property) {
+    public static final <V> V getValue(KProperty0<? extends V> receiver, Object thisRef, KProperty<?> property) {
         // thisRef and property are ignored, so only the receiver decides the value.
         return receiver.get();
     }
@@ -18,18 +25,18 @@ public final class PropertyDelegatesKt {
     /**
      * Provides the setter for a delegated mutable property.
      */
-    @InlineOnlyMarker
+    @InlineOnly
     @SinceVersion(version = "1.4")
-    public static final <V> void setValue(MutableProperty0<V> receiver, Object thisRef, DelegatedProperty<?> property, V value) {
+    public static final <V> void setValue(KMutableProperty0<V> receiver, Object thisRef, KProperty<?> property, V value) {
         receiver.set(value);
     }
 
     /**
      * Provides the getter for a delegated property.
      */
-    @InlineOnlyMarker
+    @InlineOnly
     @SinceVersion(version = "1.4")
-    public static final <T, V> V getValue(PropertyAccessor<T, ? extends V> receiver, T thisRef, DelegatedProperty<?> property) {
+    public static final <T, V> V getValue(KProperty1<T, ? extends V> receiver, T thisRef, KProperty<?> property) {
         // thisRef is passed on as the object whose property is read or written.
         return receiver.get(thisRef);
     }
@@ -37,9 +44,9 @@ public final class PropertyDelegatesKt {
     /**
      * Provides the setter for a delegated mutable property.
      */
-    @InlineOnlyMarker
+    @InlineOnly
     @SinceVersion(version = "1.4")
-    public static final <T, V> void setValue(MutableProperty<T, V> receiver, T thisRef, DelegatedProperty<?> property, V value) {
+    public static final <T, V> void setValue(KMutableProperty1<T, V> receiver, T thisRef, KProperty<?> property, V value) {
         receiver.set(thisRef, value);
     }
 }

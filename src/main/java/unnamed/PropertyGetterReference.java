@@ -1,14 +1,19 @@
 package unnamed;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+
 
 import kotlin.SinceKotlin;
 
-public class PropertyGetterReference extends PropertyReference {
-    public PropertyGetterReference(ItemSource receiver, String property, String methodName) {
+public class PropertyGetterReference extends PropertyReference1 {
+    public PropertyGetterReference(KDeclarationContainer receiver, String property, String methodName) {
         // Flags are 1 unless the receiver is a MutableDeclaration. The owner comes from casting
         // the receiver to DeclarationContainer.
-        super(ReflectiveBase.NO_RECEIVER, ((DeclarationContainer)receiver).getOwner(), property, methodName, !(receiver instanceof MutableDeclaration) ? 1 : 0);
+        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer)receiver).getJClass(), property, methodName, !(receiver instanceof KClass) ? 1 : 0);
     }
 
     @Override
@@ -28,6 +33,6 @@ public class PropertyGetterReference extends PropertyReference {
         version = "1.4"
     )
     public PropertyGetterReference(Class owner, String name, String signature, int flags) {
-        super(ReflectiveBase.NO_RECEIVER, owner, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 }

@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+
 import kotlin.SinceKotlin;
 
-public class PropertyRef extends PropertyBase {
+public class PropertyRef extends PropertyReference0 {
 
-    public PropertyRef(ItemSource owner, String name, String signature) {
+    public PropertyRef(KDeclarationContainer owner, String name, String signature) {
         // Flags are 1 unless owner is a MutableProperty, then 0. owner must also be a
         // NamedProperty, or the cast throws.
-        super(ReflectiveBase.NO_RECEIVER, ((NamedProperty) owner).getName(), name, signature, !(owner instanceof MutableProperty) ? 1 : 0);
+        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJClass(), name, signature, !(owner instanceof KClass) ? 1 : 0);
     }
 
     @Override
@@ -20,7 +26,7 @@ public class PropertyRef extends PropertyBase {
             version = "1.4"
     )
     public PropertyRef(Class ownerClass, String name, String signature, int flags) {
-        super(ReflectiveBase.NO_RECEIVER, ownerClass, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, ownerClass, name, signature, flags);
     }
 
     @SinceKotlin(

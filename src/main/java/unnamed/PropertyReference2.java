@@ -1,6 +1,12 @@
 package unnamed;
 
-public abstract class PropertyReference2 extends PropertyReferenceBase implements MutableProperty {
+import kotlin.jvm.internal.MutablePropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.reflect.KProperty1;
+
+public abstract class PropertyReference2 extends MutablePropertyReference1 implements KMutableProperty1 {
     public PropertyReference2() {
         super();
     }
@@ -17,10 +23,10 @@ public abstract class PropertyReference2 extends PropertyReferenceBase implement
 
     /**
      * Resolves the reflected form through ReflectionFactory. The accessors below cast that result
-     * to MutableProperty.
+     * to KMutableProperty1.
      */
     @Override
-    public ReflectedCallable computeReflected() { return ReflectionFactory.mutableProperty(this); }
+    public KCallable computeReflected() { return Reflection.mutableProperty1(this); }
 
     /**
      * Calling the reference as a function forwards to get with the same receiver.
@@ -30,20 +36,20 @@ public abstract class PropertyReference2 extends PropertyReferenceBase implement
 
 
     /**
-     * Delegates to the reflected property. A getReflected result that is not a MutableProperty
+     * Delegates to the reflected property. A getReflected result that is not a KMutableProperty1
      * throws ClassCastException.
      */
     @Override
     @SinceVersion(version = "1.1")
-    public Object get2(Object receiver) { return ((MutableProperty) getReflected()).get2(receiver); }
+    public Object getDelegate(Object receiver) { return ((KMutableProperty1) getReflected()).getDelegate(receiver); }
 
 
     @Override
-    public Property.Getter getGetter() { return ((MutableProperty) getReflected()).getGetter(); }
+    public KProperty1.Getter getGetter() { return ((KMutableProperty1) getReflected()).getGetter(); }
 
 
     @Override
-    public MutableProperty.Setter getSetter() { return ((MutableProperty) getReflected()).getSetter(); }
+    public KMutableProperty1.Setter getSetter() { return ((KMutableProperty1) getReflected()).getSetter(); }
 
 
 }

@@ -1,16 +1,21 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ReflectiveProperty extends ReflectiveBase implements ReflectiveProperty0 {
-	@VersionSince(version = "1.4")
+public abstract class ReflectiveProperty extends CallableReference implements KProperty {
+	@SinceKotlin(version = "1.4")
 	public ReflectiveProperty(Object receiver, Class owner, String name, String signature, int flags)
 	{
 		// Only the lowest bit of flags is kept, passed on as a boolean.
 		super(receiver, owner, name, signature, (flags & 1) == 1);
 	}
 
-	@VersionSince(version = "1.1")
+	@SinceKotlin(version = "1.1")
 	public ReflectiveProperty(Object receiver)
 	{
 		super(receiver);
@@ -21,21 +26,21 @@ public abstract class ReflectiveProperty extends ReflectiveBase implements Refle
 	}
 
 	@Override
-	@VersionSince(version = "1.1")
-	public ReflectiveProperty0 getReflected()
+	@SinceKotlin(version = "1.1")
+	public KProperty getReflected()
 	{
-		return (ReflectiveProperty0)super.getReflected();
+		return (KProperty)super.getReflected();
 	}
 
 	@Override
-	@VersionSince(version = "1.1")
+	@SinceKotlin(version = "1.1")
 	public boolean isLateinit()
 	{
 		return this.getReflected().isLateinit();
 	}
 
 	@Override
-	@VersionSince(version = "1.1")
+	@SinceKotlin(version = "1.1")
 	public boolean isConst()
 	{
 		return this.getReflected().isConst();
@@ -51,7 +56,7 @@ public abstract class ReflectiveProperty extends ReflectiveBase implements Refle
 			// Equal when owner, name, signature and bound receiver all match.
 			return this.getOwner().equals(otherP.getOwner()) && this.getName().equals(otherP.getName()) && this.getSignature().equals(otherP.getSignature()) && Intrinsics.areEqual(this.getBoundReceiver(), otherP.getBoundReceiver());
 		}
-		else if (other instanceof ReflectiveProperty0) return other.equals(this.compute());
+		else if (other instanceof KProperty) return other.equals(this.compute());
 		else return false;
 	}
 
@@ -65,7 +70,7 @@ public abstract class ReflectiveProperty extends ReflectiveBase implements Refle
 	@Override
 	public String toString()
 	{
-		final ReflectiveCallable kProp = this.compute();
+		final KCallable kProp = this.compute();
 		// When compute() gives back this object, there is no reflected form, so fixed text is
 		// built instead.
 		return kProp != this? kProp.toString(): "property " + this.getName() + " (Kotlin reflection is not available)";

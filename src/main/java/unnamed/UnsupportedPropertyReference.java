@@ -3,6 +3,10 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Every accessor ends in NotSupportedError; none returns a value, gives an owner or stores
  * anything.
@@ -10,24 +14,24 @@ import org.jetbrains.annotations.Nullable;
 @SinceVersion(
    version = "1.1"
 )
-public class UnsupportedPropertyReference extends D0OO8D0oO {
+public class UnsupportedPropertyReference extends MutablePropertyReference0 {
    @Override
    @Nullable
    public Object get() {
       PropertyRefStub.getProperty();
-      throw new NotSupportedError();
+      throw new KotlinReflectionNotSupportedError();
    }
 
    @Override
    @NotNull
-   public ItemSource getOwner() {
+   public KDeclarationContainer getOwner() {
       PropertyRefStub.getProperty();
-      throw new NotSupportedError();
+      throw new KotlinReflectionNotSupportedError();
    }
 
    @Override
    public void set(@Nullable Object value) {
       PropertyRefStub.getProperty();
-      throw new NotSupportedError();
+      throw new KotlinReflectionNotSupportedError();
    }
 }
