@@ -2,7 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
+import kotlinx.coroutines.internal.SystemPropsKt;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.channels.SendChannel;
 
@@ -26,12 +28,12 @@ public interface Channel<E> extends SendChannel<E>, ReceiveChannel<E> {
    Factory FACTORY = Factory.INSTANCE;
 
    public static final class ChannelCompat {
-      @DeprecatedApi(
+      @Deprecated(
               level = DeprecationLevel.HIDDEN,
               message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
       )
       public static final <E> void applyLegacy(@NotNull Channel<E> $this) {
-         ReceiveChannel.ReceiveChannelCompat.applyLegacy($this);
+         $this.cancel((java.util.concurrent.CancellationException) null);
       }
    }
 
@@ -47,7 +49,7 @@ public interface Channel<E> extends SendChannel<E>, ReceiveChannel<E> {
       public static final int MINUS_TWO_BUFFER = -2;
       public static final int MINUS_THREE_BUFFER = -3;
       public static final Factory INSTANCE = new Factory();
-      public static final int DEFAULT_BUFFER_SIZE = SystemProps.getInt("kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646);
+      public static final int DEFAULT_BUFFER_SIZE = SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646);
 
       /**
        * Default buffer size configured by {@link #PROPERTY_NAME}.

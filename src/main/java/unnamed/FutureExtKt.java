@@ -4,17 +4,23 @@ import java.util.concurrent.Future;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
+import kotlin.jvm.functions.Function1;
+
 public final class FutureExtKt {
     /**
-     * Registers a FutureCancelHandler on the host and returns whatever addDisposable returns.
+     * Registers a FutureCancelHandler on the host and returns whatever invokeOnCompletion returns.
      */
     @ExperimentalMarker
     @NotNull
-    public static final Disposable2 wrapFuture(@NotNull DisposableHost wrapFuture, @NotNull Future<?> receiver) {
-        return wrapFuture.addDisposable(new FutureCancelHandler(wrapFuture, receiver));
+    public static final DisposableHandle wrapFuture(@NotNull Job wrapFuture, @NotNull Future<?> receiver) {
+        return wrapFuture.invokeOnCompletion((Function1) new FutureCancelHandler(wrapFuture, receiver));
     }
 
-    public static final void attachFuture(@NotNull Emitter<?> attachFuture, @NotNull Future<?> receiver) {
-        attachFuture.emit(new FutureListenerAdapter(receiver));
+    public static final void attachFuture(@NotNull CancellableContinuation<?> attachFuture, @NotNull Future<?> receiver) {
+        attachFuture.invokeOnCancellation(new FutureListenerAdapter(receiver));
     }
 }

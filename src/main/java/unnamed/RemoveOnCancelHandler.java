@@ -3,10 +3,13 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class RemoveOnCancelHandler extends CancelHandler2 {
-  public final BaseCallback disposable;
+import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
 
-  public RemoveOnCancelHandler(@NotNull BaseCallback disposable) {
+public final class RemoveOnCancelHandler extends CancelHandlerBase {
+  public final DisposableHandle disposable;
+
+  public RemoveOnCancelHandler(@NotNull DisposableHandle disposable) {
     this.disposable = disposable;
   }
 
@@ -14,7 +17,7 @@ public final class RemoveOnCancelHandler extends CancelHandler2 {
    * The cause is ignored; cancelling always disposes the held callback.
    */
   @Override
-  public void cancel(@Nullable Throwable cause) {
+  public void onCancel(@Nullable Throwable cause) {
     disposable.dispose();
   }
 
@@ -23,8 +26,8 @@ public final class RemoveOnCancelHandler extends CancelHandler2 {
    */
   @Override
   public Object invoke(Object o) {
-    this.cancel((Throwable) o);
-    return D80oO08o.ODoo;
+    this.onCancel((Throwable) o);
+    return Unit.INSTANCE;
   }
 
   @Override
