@@ -5,17 +5,20 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 
 /**
- * Static facade: each method passes its arguments unchanged to BuildersKt or BlockingBuildersKt.
+ * Static facade: each method passes its arguments to BuildersKt; the $default forms fill in the
+ * defaulted ones first.
  */
 public final class CoroutineBuildersKt {
    @NotNull
@@ -24,10 +27,10 @@ public final class CoroutineBuildersKt {
    }
 
    /**
-    * The mask marks which arguments take their defaults. Mask and handler are forwarded untouched.
+    * The mask marks which arguments take their defaults: bit 1 the empty context, bit 2 DEFAULT start.
     */
    public static Deferred async$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object handler) {
-      return BuildersKt.async$default(scope, context, start, block, mask, handler);
+      return BuildersKt.async(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
    }
 
    @Nullable
@@ -43,21 +46,20 @@ public final class CoroutineBuildersKt {
    }
 
    /**
-    * Like launch, except that the mask picks defaulted arguments; mask and handler pass through as
-    * given.
+    * Like launch, except that the mask picks defaulted arguments (as for async$default).
     */
    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object handler) {
-      return BuildersKt.launch$default(scope, context, start, block, mask, handler);
+      return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
    }
 
    public static final <T> T runBlocking(@NotNull CoroutineContext context, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) throws InterruptedException {
       // Declares InterruptedException, which the delegate may throw while the calling thread waits
       // for block.
-      return BlockingBuildersKt.runBlocking(context, block);
+      return BuildersKt.runBlocking(context, block);
    }
 
    public static Object runBlocking$default(CoroutineContext context, Function2 block, int mask, Object handler) throws InterruptedException {
-      return BlockingBuildersKt.runBlocking$default(context, block, mask, handler);
+      return BuildersKt.runBlocking((mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, block);
    }
 
    @Nullable
