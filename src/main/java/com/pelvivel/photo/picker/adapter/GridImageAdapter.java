@@ -1,6 +1,5 @@
 package com.pelvivel.photo.picker.adapter;
 
-import android.graphics.BitmapFactory;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -11,6 +10,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.ImageLoader;
 
 /**
  * The photo picker's grid of picked media, one image per cell.
@@ -38,7 +39,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((ImageView) holder.itemView).setImageBitmap(BitmapFactory.decodeFile(list.get(position).getPath()));
+        ImageLoader.load(holder.itemView.getContext(), list.get(position).getPath(), (ImageView) holder.itemView);
     }
 
     @Override
