@@ -1,12 +1,10 @@
 package unnamed;
 
-import java.nio.charset.StandardCharsets;
+import com.blankj.utilcode.util.EncryptUtils;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Request signature of ApiRequest: HMAC-SHA256 keyed with the app token over host + path + "?" +
@@ -20,16 +18,6 @@ public final class SignUtils2 {
                 ? String.valueOf(a.getValue()).compareTo(String.valueOf(b.getValue()))
                 : a.getName().compareTo(b.getName()));
         String text = host + path + "?" + QueryStringBuilder.build(sorted);
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(appToken.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : mac.doFinal(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return EncryptUtils.encryptHmacSHA256ToString(text, appToken).toLowerCase();
     }
 }

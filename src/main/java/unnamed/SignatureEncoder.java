@@ -1,7 +1,6 @@
 package unnamed;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
+import com.blankj.utilcode.util.EncryptUtils;
 
 /**
  * Turns a signing payload (which holds the secret key) into the signature: SHA-256, lower case hex.
@@ -9,14 +8,6 @@ import java.security.MessageDigest;
  */
 public final class SignatureEncoder {
     public static String encode(String payload) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(payload.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return EncryptUtils.encryptSHA256ToString(payload).toLowerCase();
     }
 }
