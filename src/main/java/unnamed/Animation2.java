@@ -68,7 +68,10 @@ public abstract class Animation2<K, A> {
      * 0.25 of the way through a keyframe from 0.5 to 0.7 at progress 0.55.
      */
     public float getLinearCurrentKeyframeProgress() {
-        Keyframe<K> keyframe = getCurrentKeyframe();
+        return linearProgress(getCurrentKeyframe());
+    }
+
+    private float linearProgress(Keyframe<K> keyframe) {
         if (keyframe == null || keyframe.isStatic()) {
             return 0f;
         }
@@ -81,8 +84,11 @@ public abstract class Animation2<K, A> {
      * The linear keyframe progress eased by the keyframe's interpolator.
      */
     public float getInterpolatedCurrentKeyframeProgress() {
-        Keyframe<K> keyframe = getCurrentKeyframe();
-        float keyframeProgress = getLinearCurrentKeyframeProgress();
+        return interpolatedProgress(getCurrentKeyframe());
+    }
+
+    private float interpolatedProgress(Keyframe<K> keyframe) {
+        float keyframeProgress = linearProgress(keyframe);
         if (keyframe != null && !keyframe.isStatic() && keyframe.interpolator != null) {
             keyframeProgress = keyframe.interpolator.getInterpolation(keyframeProgress);
         }
@@ -94,7 +100,8 @@ public abstract class Animation2<K, A> {
      * the progress is, eased by the keyframe's interpolator.
      */
     public A getValue() {
-        return getValue(getCurrentKeyframe(), getInterpolatedCurrentKeyframeProgress());
+        Keyframe<K> keyframe = getCurrentKeyframe();
+        return getValue(keyframe, interpolatedProgress(keyframe));
     }
 
     public abstract A getValue(Keyframe<K> keyframe, float keyframeProgress);
