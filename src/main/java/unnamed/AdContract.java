@@ -6,9 +6,11 @@ import com.misadex.model.AdInfoModel;
  * The ad callbacks a screen may take; screens that show no ad keep the empty ones.
  */
 public interface AdContract {
-    /** Asks the ad SDK for a native ad of a position. */
+    /** Asks the ad SDK for a native or a splash ad of a position. */
     interface Model extends IModel {
         void loadNativeAd(android.app.Activity activity, String position, NativeAdListener listener);
+
+        void loadSplashAd(android.app.Activity activity, String position, SplashAdListener listener);
     }
 
     interface View extends IView {

@@ -13,12 +13,12 @@ import android.view.ViewGroup;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.misadex.widget.AdCustomerTemplateView;
 import com.pelvivel.beauty.home.R;
 import com.pelvivel.beauty.launcher.ui.HotWelcomeActivity;
 import com.pelvivel.clean.bigfile.AppHost;
 import com.pelvivel.clean.bigfile.LocalServer;
 import com.ralsarix.advert.LocalAdServer;
+import com.ralsarix.advert.adview.view.AdSplashView;
 import com.ralsarix.advert.opensdk.AdSdk;
 import com.ralsarix.advert.opensdk.AdSdkConfig;
 
@@ -65,7 +65,7 @@ public class HotStartTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
-            assertTrue(container.getChildAt(0) instanceof AdCustomerTemplateView);
+            assertTrue(container.getChildAt(0) instanceof AdSplashView);
             assertFalse(hot.isFinishing());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AppSettings.getHotKpTime()));
             assertTrue(hot.isFinishing());

@@ -41,7 +41,7 @@ public class HotWelcomeActivity extends AppBaseActivity<WelcomePresenter> implem
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        adPresenter.showAdView(new AdRequestParams().setActivity(this).setAdPosition(AdPositionManager.SPLASH_AD_KEY));
+        adPresenter.showSplashAd(new AdRequestParams().setActivity(this).setAdPosition(AdPositionManager.SPLASH_AD_KEY));
         getWindow().getDecorView().postDelayed(this::finish, AppSettings.getHotKpTime() * 1000L);
     }
 

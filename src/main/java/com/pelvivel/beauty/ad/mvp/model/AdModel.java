@@ -9,6 +9,7 @@ import com.ralsarix.advert.opensdk.AdSdk;
 import unnamed.AdContract;
 import unnamed.AppComponent;
 import unnamed.NativeAdListener;
+import unnamed.SplashAdListener;
 
 /**
  * The ad layer's model: ads come from the in-house ad SDK, set up at app start.
@@ -23,5 +24,10 @@ public class AdModel extends BaseModel implements AdContract.Model {
     @Override
     public void loadNativeAd(Activity activity, String position, NativeAdListener listener) {
         AdSdk.getAdManager().createAdNative(activity).loadNativeAd(position, listener);
+    }
+
+    @Override
+    public void loadSplashAd(Activity activity, String position, SplashAdListener listener) {
+        AdSdk.getAdManager().createAdNative(activity).loadSplashAd(position, listener);
     }
 }

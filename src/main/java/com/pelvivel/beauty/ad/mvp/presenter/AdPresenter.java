@@ -1,6 +1,7 @@
 package com.pelvivel.beauty.ad.mvp.presenter;
 
 import android.app.Application;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.agile.frame.mvp.base.BasePresenter;
@@ -20,12 +21,14 @@ import unnamed.AdvertCloseGuideManager;
 import unnamed.AppManager;
 import unnamed.ImageLoader;
 import unnamed.NativeAdListener;
+import unnamed.SplashAdListener;
 
 /**
  * The ad layer a screen asks for the ad of one of its positions: the native ad is laid out by
  * AdCustomerTemplateView and comes back in onAdLoadSuccess with its view, a failure in
  * onAdLoadFailed, a click in onAdClicked and a close (the view leaves its parent) in onAdClosed
- * (then the membership guide may follow).
+ * (then the membership guide may follow). The splash position's ad is the SDK's splash view
+ * instead, closed by its skip or at the end of its countdown.
  */
 public class AdPresenter extends BasePresenter<AdContract.Model, AdContract.View> {
     public static final String AD_SOURCE = "xn";
@@ -39,11 +42,7 @@ public class AdPresenter extends BasePresenter<AdContract.Model, AdContract.View
     }
 
     public void showAdView(AdRequestParams params) {
-        final AdInfoModel model = new AdInfoModel();
-        model.adSource = AD_SOURCE;
-        model.position = params.getAdPosition();
-        model.setAdRequestParams(params);
-        model.setAdUnion(AD_SOURCE);
+        final AdInfoModel model = newAdInfo(params);
         mModel.loadNativeAd(params.getActivity(), params.getAdPosition(), new NativeAdListener() {
             @Override
             public void onAdLoaded(List<NativeAdData> ads) {
@@ -75,7 +74,7 @@ public class AdPresenter extends BasePresenter<AdContract.Model, AdContract.View
 
             @Override
             public void onAdError(String code, String msg) {
-                if (mRootView != null) mRootView.onAdLoadFailed(AD_SOURCE, model.position, code + ":" + msg);
+                adFailed(model, code, msg);
             }
 
             @Override
@@ -84,12 +83,59 @@ public class AdPresenter extends BasePresenter<AdContract.Model, AdContract.View
 
             @Override
             public void onAdClosed() {
-                if (mRootView != null) {
-                    mRootView.onAdClosed(model);
-                    AdvertCloseGuideManager.INSTANCE.onAdvertClosed(mRootView, model.position);
-                }
+                adClosed(model);
             }
         });
+    }
+
+    public void showSplashAd(AdRequestParams params) {
+        final AdInfoModel model = newAdInfo(params);
+        mModel.loadSplashAd(params.getActivity(), params.getAdPosition(), new SplashAdListener() {
+            @Override
+            public void onAdLoaded(View view) {
+                model.setView(view);
+                if (mRootView != null) mRootView.onAdLoadSuccess(model);
+            }
+
+            @Override
+            public void onAdError(String code, String msg) {
+                adFailed(model, code, msg);
+            }
+
+            @Override
+            public void onAdExposure() {
+            }
+
+            @Override
+            public void onAdClicked() {
+                if (mRootView != null) mRootView.onAdClicked(model);
+            }
+
+            @Override
+            public void onAdClosed() {
+                adClosed(model);
+            }
+        });
+    }
+
+    private void adFailed(AdInfoModel model, String code, String msg) {
+        if (mRootView != null) mRootView.onAdLoadFailed(AD_SOURCE, model.position, code + ":" + msg);
+    }
+
+    private void adClosed(AdInfoModel model) {
+        if (mRootView != null) {
+            mRootView.onAdClosed(model);
+            AdvertCloseGuideManager.INSTANCE.onAdvertClosed(mRootView, model.position);
+        }
+    }
+
+    private static AdInfoModel newAdInfo(AdRequestParams params) {
+        AdInfoModel model = new AdInfoModel();
+        model.adSource = AD_SOURCE;
+        model.position = params.getAdPosition();
+        model.setAdRequestParams(params);
+        model.setAdUnion(AD_SOURCE);
+        return model;
     }
 
     /** The native ad's material into the model; video types 9 and 10, three pictures or one. */
