@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import com.ralsarix.advert.core.ad.listener.interstial.IInterstitialAd;
 import com.ralsarix.advert.core.ad.listener.interstial.InterstitialAdListener;
 import com.ralsarix.advert.opensdk.AdSdk;
-import com.ralsarix.advert.opensdk.AdSdkConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +51,7 @@ public class AdLoaderTest {
     public void setUp() throws Exception {
         adServer = new LocalAdServer();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSdk.init(activity, new AdSdkConfig().setAppId("app1").setAppSecret("0123456789abcdef").setServerUrl(adServer.url()));
+        adServer.initSdk(activity);
     }
 
     @After

@@ -12,8 +12,6 @@ import com.misadex.model.AdInfoModel;
 import com.misadex.model.AdRequestParams;
 import com.pelvivel.beauty.ad.mvp.model.AdModel;
 import com.pelvivel.beauty.ad.mvp.presenter.AdPresenter;
-import com.ralsarix.advert.opensdk.AdSdk;
-import com.ralsarix.advert.opensdk.AdSdkConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +57,7 @@ public class AdPresenterTest {
     public void setUp() throws Exception {
         adServer = new LocalAdServer();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSdk.init(activity, new AdSdkConfig().setAppId("app1").setAppSecret("0123456789abcdef").setServerUrl(adServer.url()));
+        adServer.initSdk(activity);
     }
 
     @After

@@ -14,7 +14,6 @@ import com.ralsarix.advert.core.ad.listener.reward.IRewardVideoAd;
 import com.ralsarix.advert.core.ad.listener.reward.RewardVideoAdListener;
 import com.ralsarix.advert.core.loader.inter.VideoInteractionListener;
 import com.ralsarix.advert.opensdk.AdSdk;
-import com.ralsarix.advert.opensdk.AdSdkConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +51,7 @@ public class AdViewsTest {
     public void setUp() throws Exception {
         adServer = new LocalAdServer();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSdk.init(activity, new AdSdkConfig().setAppId("app1").setAppSecret("0123456789abcdef").setServerUrl(adServer.url()));
+        adServer.initSdk(activity);
     }
 
     @After
@@ -60,9 +59,9 @@ public class AdViewsTest {
         adServer.stop();
     }
 
-    @Test
-    public void splashCountsDownAndClosesWithTracking() throws Exception {
-        AdSdk.getAdManager().createAdNative(activity).loadSplashAd("splash_1", new SplashAdListener() {
+    /** Asks the SDK for a position's splash ad and waits for it; its callbacks go to events. */
+    private void loadSplash(String position) throws InterruptedException {
+        AdSdk.getAdManager().createAdNative(activity).loadSplashAd(position, new SplashAdListener() {
             public void onAdLoaded(View ad) { splash = ad; }
             public void onAdError(String code, String msg) { events.add("error " + code); }
             public void onAdExposure() { events.add("show"); }
@@ -73,6 +72,11 @@ public class AdViewsTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             TimeUnit.MILLISECONDS.sleep(20);
         }
+    }
+
+    @Test
+    public void splashCountsDownAndClosesWithTracking() throws Exception {
+        loadSplash("splash_1");
         assertNotNull(splash);
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(splash);
@@ -89,17 +93,7 @@ public class AdViewsTest {
     @Test
     public void videoSplashMutesCountsDownAndEndsWithTracking() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(adServer.server.url("/video/splash_video.mp4").toString()), new ShadowMediaPlayer.MediaInfo(4000, 0));
-        AdSdk.getAdManager().createAdNative(activity).loadSplashAd("splash_video", new SplashAdListener() {
-            public void onAdLoaded(View ad) { splash = ad; }
-            public void onAdError(String code, String msg) { events.add("error " + code); }
-            public void onAdExposure() { events.add("show"); }
-            public void onAdClicked() { events.add("click"); }
-            public void onAdClosed() { events.add("close"); }
-        });
-        for (int i = 0; i < 250 && splash == null && events.isEmpty(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            TimeUnit.MILLISECONDS.sleep(20);
-        }
+        loadSplash("splash_video");
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(splash);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(adServer.awaitTrack("/track/start?pos=splash_video"));

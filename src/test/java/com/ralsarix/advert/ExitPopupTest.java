@@ -14,8 +14,6 @@ import android.view.WindowManagerGlobal;
 import com.misadex.widget.AdCustomerTemplateView;
 import com.pelvivel.beauty.home.R;
 import com.pelvivel.beauty.home.ui.activity.HomeActivity;
-import com.ralsarix.advert.opensdk.AdSdk;
-import com.ralsarix.advert.opensdk.AdSdkConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +36,7 @@ public class ExitPopupTest {
         LocalAdServer adServer = new LocalAdServer();
         try {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            AdSdk.init(home, new AdSdkConfig().setAppId("app1").setAppSecret("0123456789abcdef").setServerUrl(adServer.url()));
+            adServer.initSdk(home);
             home.onBackPressed();
             View popup = null;
             for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {

@@ -1,7 +1,11 @@
 package com.ralsarix.advert;
 
+import android.content.Context;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralsarix.advert.opensdk.AdSdk;
+import com.ralsarix.advert.opensdk.AdSdkConfig;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -31,8 +35,9 @@ public class LocalAdServer extends Dispatcher {
         server.start();
     }
 
-    public String url() {
-        return server.url("/sdk/").toString();
+    /** Points the app's ad SDK at this server, as the ad_url setting does at the app's start. */
+    public void initSdk(Context context) {
+        AdSdk.init(context, new AdSdkConfig().setAppId("app1").setAppSecret("0123456789abcdef").setServerUrl(server.url("/sdk/").toString()));
     }
 
     @Override

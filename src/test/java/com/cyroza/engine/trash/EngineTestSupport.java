@@ -5,10 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.net.Uri;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -28,6 +24,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import unnamed.KeepAccountProvider;
+
 /**
  * Lays out files on a storage root that stays the same for the whole run (as a device's does: the
  * engine keeps its session open for a while) and drives the main looper while the engine works.
@@ -40,7 +38,9 @@ final class EngineTestSupport {
         deleteTree(ROOT);
         ROOT.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(ROOT.toPath());
-        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        // An empty media index (the app's own empty provider): APKs are found on disk, and their
+        // rows deleted from here.
+        Robolectric.setupContentProvider(KeepAccountProvider.class, MediaStore.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return app;
@@ -104,39 +104,6 @@ final class EngineTestSupport {
             }
         }
         f.delete();
-    }
-
-    /** An empty media index: APKs are found on disk, and their rows deleted from here. */
-    public static final class MediaStoreStandIn extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** Records what a scan reports on the main thread. */

@@ -19,8 +19,6 @@ import com.pelvivel.clean.bigfile.AppHost;
 import com.pelvivel.clean.bigfile.LocalServer;
 import com.ralsarix.advert.LocalAdServer;
 import com.ralsarix.advert.adview.view.AdSplashView;
-import com.ralsarix.advert.opensdk.AdSdk;
-import com.ralsarix.advert.opensdk.AdSdkConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +55,7 @@ public class HotStartTest {
         LocalAdServer adServer = new LocalAdServer();
         try {
             Intent next = awayFor(AppConfig.getHotStartInterval() + 1);
-            AdSdk.init(RuntimeEnvironment.getApplication(), new AdSdkConfig().setAppId("app1").setAppSecret("0123456789abcdef").setServerUrl(adServer.url()));
+            adServer.initSdk(RuntimeEnvironment.getApplication());
             Activity hot = host.start(next);
             assertTrue(hot instanceof HotWelcomeActivity);
             ViewGroup container = hot.findViewById(R.id.hot_splash_container);

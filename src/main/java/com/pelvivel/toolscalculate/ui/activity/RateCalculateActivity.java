@@ -3,7 +3,6 @@ package com.pelvivel.toolscalculate.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.android.material.internal.TextWatcherAdapter;
 import com.pelvivel.base.activity.AppBaseActivity;
 import com.pelvivel.base.network.http.BaseObserver;
 import com.pelvivel.beauty.db.entity.album.ExchangeRateTable;
@@ -58,15 +58,7 @@ public final class RateCalculateActivity extends AppBaseActivity<ToolsCalculateP
             ExchangeRateRepository.INSTANCE.setBaseCoin(mRateAdapter.getData().get(position).getCurrencyCode());
             showRates();
         });
-        ((EditText) findViewById(R.id.rate_amount)).addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        ((EditText) findViewById(R.id.rate_amount)).addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 mRateAdapter.notifyRateNumber(s.toString());
