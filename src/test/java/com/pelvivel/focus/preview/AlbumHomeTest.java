@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvivel.beauty.db.entity.album.AlbumEntity;
 import com.pelvivel.beauty.db.entity.album.CustomAlbum;
 import com.pelvivel.beauty.home.ui.activity.HomeActivity;
@@ -23,13 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
 import unnamed.DaoSession;
 import unnamed.DbManager;
-import unnamed.RoutePaths;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumHomeTest {
@@ -56,11 +55,12 @@ public class AlbumHomeTest {
         long trip = session.getCustomAlbumDao().insert(new CustomAlbum(null, "旅行", 1));
         session.getAlbumEntityDao().insert(new AlbumEntity(null, trip, a.getAbsolutePath(), false, 1000, null, null, null));
 
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        // the single-file preview's way back: the welcome screen hands ex_url "home/album" to the home screen
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("ex_url", "home/album");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, open).setup();
         HomeActivity home = controller.get();
-        Fragment album = (Fragment) ARouter.getInstance().build(RoutePaths.AlbumPaths.ALBUM_HOME_PATH).navigation(home);
-        home.getSupportFragmentManager().beginTransaction()
-                .replace(com.pelvivel.beauty.home.R.id.home_container, album).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment album = home.getSupportFragmentManager().findFragmentById(com.pelvivel.beauty.home.R.id.home_container);
         ViewGroup list = album.requireView().findViewById(R.id.album_home_list);
         waitShown(list);
         assertEquals("时间  2", ((TextView) list.getChildAt(0)).getText().toString());

@@ -123,5 +123,7 @@ public class MediaPreviewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(image.exists());
         assertTrue(activity.isFinishing());
+        // with no home screen open, the app comes back through the welcome screen onto the album tab
+        assertEquals("home/album", shadowOf(activity).getNextStartedActivity().getStringExtra("ex_url"));
     }
 }

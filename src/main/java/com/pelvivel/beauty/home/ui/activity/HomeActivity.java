@@ -16,6 +16,7 @@ import com.misadex.model.AdRequestParams;
 import com.pelvivel.base.activity.AppBaseActivity;
 import com.pelvivel.beauty.ad.mvp.presenter.AdPresenter;
 import com.pelvivel.beauty.home.presenter.HomeActivityPresenter;
+import com.pelvivel.beauty.launcher.ui.WelcomeActivity;
 
 import unnamed.AdContract;
 import unnamed.AdPositionManager;
@@ -66,6 +67,12 @@ public class HomeActivity extends AppBaseActivity<HomeActivityPresenter> impleme
             tabs.addView(tabView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         if (savedInstanceState == null && tabs.getChildCount() > 0) {
+            // The welcome screen hands on ex_url "home/album" (set by the single-file preview) to open on the album tab.
+            if ("home/album".equals(getIntent().getStringExtra(WelcomeActivity.EXTRA_URL))
+                    && ARouter.getInstance().getRoutes().containsKey(RoutePaths.AlbumPaths.ALBUM_HOME_PATH)) {
+                showTab(RoutePaths.AlbumPaths.ALBUM_HOME_PATH);
+                return;
+            }
             for (String[] tab : TABS) {
                 if (ARouter.getInstance().getRoutes().containsKey(tab[1])) {
                     showTab(tab[1]);
