@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.pelvivel.base.network.http.ApiManage;
+import com.pelvivel.clean.bigfile.LocalServer;
 import com.valrivel.assemadbase.model.MidasEvent;
 import com.valrivel.assemadbase.model.MidasEventTrackEnum;
 import com.valrivel.assemadbase.utils.StatisticUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
@@ -27,18 +26,17 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 34)
 public class AdEventTrackTest {
-    private final MockWebServer server = new MockWebServer();
+    private final LocalServer local = new LocalServer();
+    private final MockWebServer server = local.server;
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
+        local.shutdown();
     }
 
     @Test
     public void adShowIsPostedToTheEventServer() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(200));
-        server.start();
-        ApiManage.setCameraURL(server.url("/").toString());
+        local.start();
         StatisticUtils.init(RuntimeEnvironment.getApplication());
 
         StatisticUtils.sendEventTrack(MidasEventTrackEnum.AD_SHOW, new MidasEvent("pos_1", "csj"));

@@ -30,7 +30,7 @@ import unnamed.UserCenterEventNPUtil;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 34)
 public class EventTrackingTest {
-    private final EventsTestSupport.Receiver receiver = new EventsTestSupport.Receiver();
+    private final Receiver receiver = new Receiver();
     private MockWebServer server;
     private Application app;
     private AVLConfiguration conf;
@@ -38,9 +38,7 @@ public class EventTrackingTest {
     @Before
     public void setUp() throws Exception {
         app = EventsTestSupport.freshApp();
-        server = new MockWebServer();
-        server.setDispatcher(receiver);
-        server.start();
+        server = receiver.start(0).server;
         StatisticsClient.getInstance().init(app, "test_channel");
         // The asset's addresses point at this machine; the test's receiver has its own port.
         conf = StatisticsClient.getInstance().uploadManager.configuration;

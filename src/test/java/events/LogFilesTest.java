@@ -28,10 +28,8 @@ public class LogFilesTest {
     public void trackRecordsRollIntoFilesThatAreUploadedAndDeleted() throws Exception {
         Application app = EventsTestSupport.freshApp();
         AppContextManager.init(app);
-        EventsTestSupport.Receiver receiver = new EventsTestSupport.Receiver();
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(receiver);
-        server.start();
+        Receiver receiver = new Receiver();
+        MockWebServer server = receiver.start(0).server;
         LogConfParams params = new LogConfParams();
         params.setLogUrl(server.url("/logupload").toString());
         params.setChannel("c1");

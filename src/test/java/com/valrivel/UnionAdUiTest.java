@@ -20,7 +20,7 @@ import com.jd.ad.sdk.imp.interstitial.JadInterstitial;
 import com.misadex.model.AdRenderStyle;
 import com.misadex.model.AdRequestParams;
 import com.mob.adsdk.nativ.feeds.MobNativeAd;
-import com.pelvivel.base.network.http.ApiManage;
+import com.pelvivel.clean.bigfile.LocalServer;
 import com.valrivel.assemad.uikit.R;
 import com.valrivel.assemad.uikit.utils.UiKitCommonKt;
 import com.valrivel.assemadalliance.jd.ads.JdInteractionAd;
@@ -34,8 +34,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
@@ -56,12 +54,8 @@ public class UnionAdUiTest {
 
     @Test
     public void jdInterstitialLoadsShowsAndReportsItsEvents() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            public MockResponse dispatch(RecordedRequest request) { return new MockResponse(); }
-        });
-        server.start();
-        ApiManage.setCameraURL(server.url("/").toString());
+        LocalServer local = new LocalServer().start();
+        MockWebServer server = local.server;
         StatisticUtils.init(RuntimeEnvironment.getApplication());
         Utils.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

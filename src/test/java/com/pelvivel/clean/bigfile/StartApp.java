@@ -11,20 +11,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.FileOutputStream;
 
 /**
- * The start command (mvn -q -B test -Pstart): the app from its manifest, against the local servers,
- * printing each activity started with the texts on its screen, and a screenshot of the last one.
+ * The start command (mvn -q -B test -Pstart): the local servers at the addresses the app's settings name, then the
+ * app from its manifest (created once they listen), printing each activity started with the texts on its screen, a
+ * screenshot of the last one, and what the servers received.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartApp {
     @Test
     public void start() throws Exception {
-        LocalServer server = new LocalServer().start();
-        AppHost host = new AppHost();
+        AppHost host = new AppHost().startServers();
         Activity last = host.launch(1500);
         for (Activity activity : host.started) {
             StringBuilder texts = new StringBuilder();
@@ -38,7 +40,16 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: target/start-home.png");
-        server.shutdown();
+        for (int i = host.server.server.getRequestCount(); i > 0; i--) {
+            System.out.println("app server: " + host.server.server.takeRequest().getRequestLine());
+        }
+        for (okhttp3.mockwebserver.RecordedRequest request : host.receiver.received) {
+            System.out.println("receiver: " + request.getRequestLine());
+        }
+        for (String url : host.adServer.tracked) {
+            System.out.println("ad server: " + url);
+        }
+        host.shutdownServers();
     }
 
     private static void collect(View view, StringBuilder texts) {

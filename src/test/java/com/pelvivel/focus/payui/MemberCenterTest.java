@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.pelvivel.base.network.http.ApiManage;
 import com.pelvivel.clean.bigfile.AppHost;
+import com.pelvivel.clean.bigfile.LocalServer;
 import com.pelvivel.focus.payui.ui.activity.MemberCenterActivity;
 import com.pelvivel.focus.payui.ui.fragment.MemberFragment;
 import com.pelvivel.focus.payui.ui.fragment.MemberNotOpenedFragment;
@@ -37,7 +38,7 @@ import unnamed.MemberInfoStore;
 @RunWith(RobolectricTestRunner.class)
 public class MemberCenterTest {
     final AppHost host = new AppHost();
-    MemberServer server;
+    LocalServer server;
 
     @After
     public void tearDown() throws Exception {
@@ -65,7 +66,7 @@ public class MemberCenterTest {
 
     @Test
     public void newUserSeesPackagesAndNotAMemberView() throws Exception {
-        server = new MemberServer().start();
+        server = new LocalServer().start();
         MemberCenterActivity activity = openFromUserCenter();
         await(() -> activity.fragment != null && activity.fragment.getView() != null);
         assertTrue(activity.fragment instanceof MemberNotOpenedFragment);
@@ -87,7 +88,7 @@ public class MemberCenterTest {
         await(() -> errorView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.fl_content).getVisibility());
 
-        server = new MemberServer().start(port);
+        server = new LocalServer().start(port);
         assertTrue(clickText(errorView, "重试"));
         await(() -> activity.fragment != null && activity.fragment.getView() != null);
         assertEquals(View.GONE, errorView.getVisibility());
@@ -106,7 +107,7 @@ public class MemberCenterTest {
 
     @Test
     public void unpaidPurchaseChangesNothingPaidOneMakesAMember() throws Exception {
-        server = new MemberServer().start();
+        server = new LocalServer().start();
         MemberCenterActivity activity = openFromUserCenter();
         await(() -> activity.fragment != null && activity.fragment.getView() != null);
 
@@ -125,7 +126,7 @@ public class MemberCenterTest {
 
     @Test
     public void cancelAutoRenewThroughDialog() throws Exception {
-        server = new MemberServer().start();
+        server = new LocalServer().start();
         MemberCenterActivity activity = openFromUserCenter();
         await(() -> activity.fragment != null && activity.fragment.getView() != null);
         buy(activity, true);
@@ -151,7 +152,7 @@ public class MemberCenterTest {
         return false;
     }
 
-    static boolean clickText(View view, String text) {
+    public static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return view.performClick();
         }

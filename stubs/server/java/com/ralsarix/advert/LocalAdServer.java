@@ -7,8 +7,9 @@ import com.google.gson.JsonParser;
 import com.ralsarix.advert.opensdk.AdSdk;
 import com.ralsarix.advert.opensdk.AdSdkConfig;
 
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -20,9 +21,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.AdDataCipher;
 
 /**
- * Local ad server for tests: answers get_ad with the ad of the requested position from
- * ads/ads.json (its URLs pointing back here), encrypted as the SDK expects, code 1 for an unknown
- * position; serves the ads' pictures; records every tracking call.
+ * Stand-in for the in-house ad SDK's server (ad_url), built for the start and the tests: answers get_ad with the ad
+ * of the requested position from stubs/server/ads/ads.json (its URLs pointing back here), encrypted as the SDK
+ * expects, code 1 for an unknown position; serves the ads' pictures; records every tracking call.
  */
 public class LocalAdServer extends Dispatcher {
     public final MockWebServer server = new MockWebServer();
@@ -30,9 +31,14 @@ public class LocalAdServer extends Dispatcher {
     private final JsonObject ads;
 
     public LocalAdServer() throws Exception {
-        ads = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/ads/ads.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        this(0);
+    }
+
+    /** Starts at the port (0: any free one). */
+    public LocalAdServer(int port) throws Exception {
+        ads = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/ads/ads.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         server.setDispatcher(this);
-        server.start();
+        server.start(port);
     }
 
     /** Points the app's ad SDK at this server, as the ad_url setting does at the app's start. */
@@ -58,7 +64,7 @@ public class LocalAdServer extends Dispatcher {
             }
             if (path.startsWith("/img/")) {
                 return new MockResponse().setHeader("Content-Type", "image/png")
-                        .setBody(new okio.Buffer().readFrom(getClass().getResourceAsStream("/ads/img.png")));
+                        .setBody(new okio.Buffer().write(Files.readAllBytes(Paths.get("stubs/server/ads/img.png"))));
             }
             if (path.startsWith("/track/")) {
                 tracked.add(request.getRequestUrl().toString());

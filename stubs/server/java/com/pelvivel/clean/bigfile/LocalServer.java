@@ -1,6 +1,7 @@
-package com.pelvivel.focus.payui;
+package com.pelvivel.clean.bigfile;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvivel.base.network.http.ApiManage;
@@ -8,8 +9,11 @@ import com.pelvivel.base.network.http.ApiManage;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -18,28 +22,33 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The member server on this machine: packages from stubs/server/vip/packageInfo.json; orders, pay results,
- * member state and auto-renew computed from the orders it has received and the payments it was told of.
+ * Stand-in for the app's server (camera_url, rule_url), built for the start and the tests: the launch config
+ * (stubs/server/config/commonConfigNew.json) with the current time, the rule table (stubs/server/rules.txt, 304 when
+ * the engine already has its version), the member server (packages from stubs/server/vip/packageInfo.json; orders,
+ * pay results, member state and auto-renew computed from the orders it received and the payments it was told of),
+ * the ad base's events (midas/event, taken and kept with the other requests), and any other path from the data file
+ * stubs/server/PATH.json.
  */
-public final class MemberServer {
+public final class LocalServer {
     public final MockWebServer server = new MockWebServer();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     boolean vip;
     int cyclePayFlag;
     long expireTime;
 
-    public MemberServer start() throws IOException {
+    public LocalServer start() throws IOException {
         return start(0);
     }
 
-    public MemberServer start(int port) throws IOException {
+    /** Starts at the port (0: any free one) and points the app's server setting at it. */
+    public LocalServer start(int port) throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 try {
-                    return new MockResponse().setBody(answer(request).toString());
+                    return answer(request);
                 } catch (IOException e) {
-                    return new MockResponse().setResponseCode(500);
+                    return new MockResponse().setResponseCode(404);
                 }
             }
         });
@@ -59,12 +68,16 @@ public final class MemberServer {
     }
 
     /** The orders received so far, by number. */
-    public synchronized java.util.List<String> orders() {
-        return new java.util.ArrayList<>(orders.keySet());
+    public synchronized List<String> orders() {
+        return new ArrayList<>(orders.keySet());
     }
 
-    private JsonObject goods(int id) throws IllegalStateException {
-        for (com.google.gson.JsonElement e : packages()) {
+    private static String read(String path) throws IOException {
+        return new String(Files.readAllBytes(Paths.get("stubs/server", path)), StandardCharsets.UTF_8);
+    }
+
+    private JsonObject goods(int id) {
+        for (JsonElement e : packages()) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         }
         throw new IllegalStateException("no package " + id);
@@ -72,14 +85,36 @@ public final class MemberServer {
 
     private JsonArray packages() {
         try {
-            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/vip/packageInfo.json")), StandardCharsets.UTF_8)).getAsJsonArray();
+            return JsonParser.parseString(read("vip/packageInfo.json")).getAsJsonArray();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private synchronized JsonObject answer(RecordedRequest request) throws IOException {
+    private synchronized MockResponse answer(RecordedRequest request) throws IOException {
         String path = request.getRequestUrl().encodedPath();
+        if (path.equals("/rules")) {
+            String rules = read("rules.txt");
+            String version = rules.substring("version=".length(), rules.indexOf('\n')).trim();
+            return version.equals(request.getRequestUrl().queryParameter("ver"))
+                    ? new MockResponse().setResponseCode(304) : new MockResponse().setBody(rules);
+        }
+        if (path.equals("/midas/event")) {
+            return new MockResponse();
+        }
+        if (path.startsWith("/vip/")) {
+            return new MockResponse().setBody(member(request, path).toString());
+        }
+        String body = read(path + ".json");
+        JsonElement json = JsonParser.parseString(body);
+        if (json.isJsonObject() && json.getAsJsonObject().has("timestamp")) {
+            json.getAsJsonObject().addProperty("timestamp", System.currentTimeMillis());
+            body = json.toString();
+        }
+        return new MockResponse().setBody(body);
+    }
+
+    private JsonObject member(RecordedRequest request, String path) {
         JsonObject data = new JsonObject();
         JsonObject response = new JsonObject();
         response.addProperty("code", 200);
