@@ -2,6 +2,7 @@ package unnamed
 
 import android.database.Cursor
 import android.media.MediaMetadataRetriever
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
@@ -16,12 +17,18 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import org.simple.eventbus.Subscriber
 
 /**
  * @描述：相册加载工具类
  */
 class AlbumUtils private constructor() {
     private val TAG = "AlbumUtils"
+
+    init {
+        // 预览中的删除以事件交给相册数据
+        EventBusHelper.getDefault().register(this)
+    }
 
 
     /**
@@ -563,6 +570,17 @@ class AlbumUtils private constructor() {
                 AlbumFileUtils.updateExpiryIfNeeded(table)
             }
         }
+    }
+
+
+    /**
+     * @Description 预览中删除的文件：删除文件和它在相册表中的数据，并让媒体库重新扫描该路径
+     */
+    @Subscriber
+    fun onMediaDeleted(event: EventFactory.AlbumMediaDeletedEvent) {
+        FileSizeUtils.delete(event.path)
+        AlbumFilesDaoManage.getInstance().delete(event.path)
+        MediaScannerConnection.scanFile(BaseApplication.getContext(), arrayOf(event.path), null, null)
     }
 
 

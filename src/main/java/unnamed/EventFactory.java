@@ -7,11 +7,24 @@ public final class EventFactory {
         return new AlbumMediaRemovedEvent(id);
     }
 
+    /** The file at path was deleted in a preview: the album data deletes the file and its row. */
+    public static AlbumMediaDeletedEvent delete(String path) {
+        return new AlbumMediaDeletedEvent(path);
+    }
+
     public static final class AlbumMediaRemovedEvent {
         public final long id;
 
         public AlbumMediaRemovedEvent(long id) {
             this.id = id;
+        }
+    }
+
+    public static final class AlbumMediaDeletedEvent {
+        public final String path;
+
+        public AlbumMediaDeletedEvent(String path) {
+            this.path = path;
         }
     }
 }

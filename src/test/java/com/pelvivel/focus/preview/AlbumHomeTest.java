@@ -1,15 +1,19 @@
 package com.pelvivel.focus.preview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.pelvivel.beauty.db.entity.album.AlbumEntity;
@@ -24,9 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import unnamed.AlbumFilesDaoManage;
 import unnamed.DaoSession;
 import unnamed.DbManager;
 
@@ -85,5 +91,39 @@ public class AlbumHomeTest {
         started = shadowOf(home).getNextStartedActivity();
         assertEquals(CusAlbumPrevActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(trip, started.getLongExtra("prev_album_id", -1));
+    }
+
+    @Test
+    public void deleteInACategoryPreviewDeletesTheFileItsRowAndItsCount() throws Exception {
+        MediaStoreFake.install();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        MediaStoreFake.write(pictures, "a.jpg", System.currentTimeMillis() - 2000, 0, true);
+        File b = MediaStoreFake.write(pictures, "b.jpg", System.currentTimeMillis() - 1000, 0, true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("ex_url", "home/album");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, open).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment album = controller.get().getSupportFragmentManager().findFragmentById(com.pelvivel.beauty.home.R.id.home_container);
+        ViewGroup list = album.requireView().findViewById(R.id.album_home_list);
+        waitShown(list);
+        assertEquals("时间  2", ((TextView) list.getChildAt(0)).getText().toString());
+
+        assertTrue(list.getChildAt(0).performClick());
+        SelectPrevActivity preview = Robolectric.buildActivity(SelectPrevActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 250 && preview.getCurrentData(0) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        preview.findViewById(R.id.prev_tv_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the newest item, shown first, leaves the disk and the album table
+        assertFalse(b.exists());
+        assertNull(AlbumFilesDaoManage.getInstance().searchGetPath(b.getAbsolutePath()).getPath());
+
+        controller.pause();
+        controller.resume();
+        list.removeAllViews();
+        waitShown(list);
+        assertEquals("时间  1", ((TextView) list.getChildAt(0)).getText().toString());
     }
 }

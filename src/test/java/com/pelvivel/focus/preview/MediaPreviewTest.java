@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.pelvivel.beauty.db.entity.album.FirstAlbumTable;
+import com.pelvivel.beauty.launcher.ui.WelcomeActivity;
 import com.pelvivel.focus.preview.ui.EditMediaPrevActivity;
 import com.pelvivel.focus.preview.ui.LocalPlayerActivity;
 import com.pelvivel.focus.preview.ui.SelectPrevActivity;
@@ -125,5 +126,27 @@ public class MediaPreviewTest {
         assertTrue(activity.isFinishing());
         // with no home screen open, the app comes back through the welcome screen onto the album tab
         assertEquals("home/album", shadowOf(activity).getNextStartedActivity().getStringExtra("ex_url"));
+    }
+
+    @Test
+    public void openWithOnTheFirstRunShowsTheFileAfterTheWelcomeAuthorisation() throws Exception {
+        AppSettings.setFirstAuthDenied(true); // the first run: no answer recorded yet
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("content://media/external/images/media/1"), "image/jpeg");
+        SinglePathPrevActivity first = Robolectric.buildActivity(SinglePathPrevActivity.class, view).setup().get();
+        assertTrue(first.isFinishing());
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(welcome).getNextStartedActivity();
+        }
+        assertFalse(AppSettings.isFirstAuthDenied());
+        SinglePathPrevActivity shown = Robolectric.buildActivity(SinglePathPrevActivity.class, next).setup().get();
+        waitLoaded(shown);
+        assertFalse(shown.isFinishing());
+        assertEquals(image.getAbsolutePath(), shown.getCurrentData(0).getPath());
+        // later runs show it directly
+        assertFalse(Robolectric.buildActivity(SinglePathPrevActivity.class, view).setup().get().isFinishing());
     }
 }

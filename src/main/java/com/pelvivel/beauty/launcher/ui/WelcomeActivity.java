@@ -1,6 +1,8 @@
 package com.pelvivel.beauty.launcher.ui;
 
+import android.Manifest;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -9,12 +11,16 @@ import com.pelvivel.beauty.ad.bean.AdConfigEntity;
 import com.pelvivel.beauty.home.R;
 import com.pelvivel.beauty.launcher.contract.WelcomeModel;
 import com.pelvivel.beauty.launcher.presenter.WelcomePresenter;
+import com.xiaoniu.permissionservice.callback.PermissionListener;
 
 import java.util.List;
 
 import unnamed.AdPositionManager;
+import unnamed.AlbumRouter2;
 import unnamed.AppComponent;
+import unnamed.AppSettings;
 import unnamed.LogUtils;
+import unnamed.PermissionManager;
 import unnamed.RoutePaths;
 import unnamed.WelcomeContract;
 import unnamed.WelcomeMembersInjector;
@@ -23,7 +29,10 @@ import unnamed.WelcomePresenter_Factory;
 import unnamed.WelcomePresenter_MembersInjector;
 
 /**
- * The launcher: asks for the launch config, then goes on to the home screen whatever the answer.
+ * The launcher: until the storage permission has been granted once (the first-run authorisation),
+ * asks for it and records the answer; then asks for the launch config and goes on to the home
+ * screen whatever the answer, or, with a file handed on by "open with" and the permission granted,
+ * to the single-file preview of that file.
  */
 @Route(path = RoutePaths.WELCOME_ACTIVITY_PATH)
 public class WelcomeActivity extends AppBaseActivity<WelcomePresenter> implements WelcomeContract.View {
@@ -50,6 +59,30 @@ public class WelcomeActivity extends AppBaseActivity<WelcomePresenter> implement
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (!AppSettings.isFirstAuthDenied()) {
+            mPresenter.requestCommonConfigNew(true);
+            return;
+        }
+        PermissionManager.getInstance().requestPermissions(this, new PermissionListener() {
+            @Override
+            public void onPermissionSuccess() {
+                onFirstAuth(true);
+            }
+
+            @Override
+            public void onPermissionFailure(List<String> permissions) {
+                onFirstAuth(false);
+            }
+
+            @Override
+            public void onPermissionFailureWithAskNeverAgain(List<String> permissions) {
+                onFirstAuth(false);
+            }
+        }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private void onFirstAuth(boolean granted) {
+        AppSettings.setFirstAuthDenied(!granted);
         mPresenter.requestCommonConfigNew(true);
     }
 
@@ -71,10 +104,15 @@ public class WelcomeActivity extends AppBaseActivity<WelcomePresenter> implement
     private void goHome() {
         if (mGoneHome) return;
         mGoneHome = true;
-        ARouter.getInstance().build(RoutePaths.HOME_ACTIVITY_PATH)
-                .withString(EXTRA_URL, getIntent().getStringExtra(EXTRA_URL))
-                .withString(EXTRA_OPEN_MODE_PATH, getIntent().getStringExtra(EXTRA_OPEN_MODE_PATH))
-                .navigation(this);
+        String openModePath = getIntent().getStringExtra(EXTRA_OPEN_MODE_PATH);
+        // Without the permission the preview would close and hand the path back here again.
+        if (!TextUtils.isEmpty(openModePath) && !AppSettings.isFirstAuthDenied()) {
+            AlbumRouter2.openSinglePathAlbum(this, openModePath);
+        } else {
+            ARouter.getInstance().build(RoutePaths.HOME_ACTIVITY_PATH)
+                    .withString(EXTRA_URL, getIntent().getStringExtra(EXTRA_URL))
+                    .navigation(this);
+        }
         finish();
     }
 }

@@ -28,6 +28,8 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import unnamed.EventBusHelper;
+import unnamed.EventFactory;
 
 /**
  * Base of the media previews: pages through the media its subclass loads, starting at the given
@@ -58,8 +60,12 @@ public abstract class EditMediaPrevActivity extends AppCompatActivity {
         findViewById(R.id.prev_tv_delete).setOnClickListener(v -> showDeleteDialog());
     }
 
-    /** Called when the user deletes an item, before it leaves the pager. */
+    /**
+     * Called when the user deletes an item, before it leaves the pager: hands the deletion to the
+     * album data (AlbumUtils), which deletes the file and its row.
+     */
     public void sendDelEventBus(@NonNull MediaDataWithParam mediaData) {
+        EventBusHelper.getDefault().post(EventFactory.delete(mediaData.getPath()));
     }
 
     public void finishActivity() {
