@@ -14,9 +14,9 @@ import java.lang.reflect.Field;
 import app.log.upload.TaskExecutor;
 
 /** The host's part of the tracking tests. */
-final class EventsTestSupport {
+public final class EventsTestSupport {
     /** Singletons outlive one test's application; the next test opens its own databases. */
-    static Application freshApp() throws Exception {
+    public static Application freshApp() throws Exception {
         Field db = EventTrackDatabase.class.getDeclaredField("instance");
         db.setAccessible(true);
         db.set(null, null);

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import events.EventsTestSupport;
 import unnamed.AdPositionManager;
 import unnamed.AppConfig;
 import unnamed.AppSettings;
@@ -51,6 +52,7 @@ public class LaunchConfigTest {
     public void startReachesTheServersItsSettingsName() throws Exception {
         AppHost host = new AppHost().startServers();
         try {
+            EventsTestSupport.freshApp();
             HomeActivity home = (HomeActivity) host.launch(1000);
             assertTrue(host.server.server.takeRequest().getPath().startsWith("/rules?ver="));
             assertEquals("1.1.0", AVLTurbojetEngine.getRuleVersion());
