@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.pelvivel.beauty.usercenter.ui.LoginActivity;
 import com.pelvivel.common.ui.dialog.CommonDialog;
 import com.pelvivel.focus.payui.ui.activity.MemberCenterActivity;
 
@@ -62,5 +64,21 @@ public class AdvertCloseGuideTest {
         assertFalse(AdvertCloseGuideManager.INSTANCE.onAdvertClosed(screen, "exit_cp"));
         SpUtils.put(MemberInfoStore.KEY_VIP, false);
         assertTrue(AdvertCloseGuideManager.INSTANCE.onAdvertClosed(screen, "exit_cp"));
+    }
+
+    @Test
+    public void confirmSignsInAUserNotSignedInThenReachesMemberCentre() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        assertTrue(AdvertCloseGuideManager.INSTANCE.onAdvertClosed(screen, "exit_cp"));
+        ((CommonDialog) ShadowDialog.getLatestDialog()).getPositiveBtn().performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent login = shadowOf(app).getNextStartedActivity();
+        LoginActivity signIn = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        ((ViewGroup) signIn.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertTrue(MemberInfoStore.isLoggedIn());
+        assertFalse(MemberInfoStore.isVip());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MemberCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("关闭广告", next.getStringExtra("path"));
     }
 }

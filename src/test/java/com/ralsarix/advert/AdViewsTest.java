@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -88,6 +89,18 @@ public class AdViewsTest {
         assertNull(splash.getParent());
         assertEquals(List.of("show", "close"), events);
         assertNotNull(adServer.awaitTrack("/track/close?pos=splash_1"));
+    }
+
+    @Test
+    public void splashClickTracksWhereTheTapWentDown() throws Exception {
+        loadSplash("splash_1");
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(splash);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        splash.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        splash.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 200, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(adServer.awaitTrack("/track/click?pos=splash_1&dx=100.0&dy=200.0"));
+        assertEquals(List.of("show", "click"), events);
     }
 
     @Test

@@ -14,16 +14,19 @@ import android.view.WindowManagerGlobal;
 import com.misadex.widget.AdCustomerTemplateView;
 import com.pelvivel.beauty.home.R;
 import com.pelvivel.beauty.home.ui.activity.HomeActivity;
+import com.ralsarix.advert.videoplayer.player.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.TimeUnit;
 
-/** Back on the home screen opens the exit popup with the "quit" position's ad; Exit goes home. */
+/** Back on the home screen opens the exit popup with the "quit" position's ad (a video, playing); Exit goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitPopupTest {
 
@@ -37,6 +40,7 @@ public class ExitPopupTest {
         try {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             adServer.initSdk(home);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(adServer.server.url("/video/quit.mp4").toString()), new ShadowMediaPlayer.MediaInfo(4000, 0));
             home.onBackPressed();
             View popup = null;
             for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
@@ -49,6 +53,8 @@ public class ExitPopupTest {
                 TimeUnit.MILLISECONDS.sleep(20);
             }
             assertTrue(slot.getChildAt(0) instanceof AdCustomerTemplateView);
+            VideoView video = (VideoView) ((ViewGroup) slot.findViewById(R.id.fl_video_container)).getChildAt(0);
+            assertEquals(VideoView.STATE_PLAYING, video.getPlayState());
             assertEquals(View.GONE, popup.findViewById(R.id.iv_cover_page).getVisibility());
             assertNotNull(adServer.awaitTrack("/track/show?pos=quit"));
 

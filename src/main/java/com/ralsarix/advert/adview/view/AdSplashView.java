@@ -1,6 +1,7 @@
 package com.ralsarix.advert.adview.view;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,6 +21,8 @@ import unnamed.InterstitialAdImpl;
 import unnamed.MediaListenerAdapter;
 import unnamed.RequestBatch;
 import unnamed.SplashAdListener;
+import unnamed.TouchPoint;
+import unnamed.TouchPosition;
 
 /**
  * Splash ad view: full-screen image with the skip countdown overlay, or a video creative under the splash
@@ -30,6 +33,8 @@ public class AdSplashView extends FrameLayout implements AdDispatcher {
     private BSAdInfo adInfo;
     private SplashAdListener listener;
     private boolean exposed;
+    /** Where the last tap on the splash went down, for the click tracking's coordinates. */
+    private final TouchPosition touchData = new TouchPosition();
 
     public AdSplashView(Context context) {
         super(context);
@@ -51,7 +56,7 @@ public class AdSplashView extends FrameLayout implements AdDispatcher {
             GlideUtil.displayImg(info.getSrcUrls()[0], image);
         }
         image.setOnClickListener(v -> {
-            AdClickHandler.handleClick(getContext(), adInfo, null);
+            AdClickHandler.handleClick(adInfo, getContext(), touchData, null);
             listener.onAdClicked();
         });
         addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -85,7 +90,7 @@ public class AdSplashView extends FrameLayout implements AdDispatcher {
             }
 
             public void onAdClick() {
-                AdClickHandler.handleClick(getContext(), adInfo, null);
+                AdClickHandler.handleClick(adInfo, getContext(), touchData, null);
                 listener.onAdClicked();
             }
 
@@ -105,6 +110,20 @@ public class AdSplashView extends FrameLayout implements AdDispatcher {
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         RequestBatch.enqueueUrls(getContext(), adInfo.getCloseUrl(), InterstitialAdImpl.EVENT_CLOSE);
         listener.onAdClosed();
+    }
+
+    /** Records the ACTION_DOWN position as both start and end, as the native ad does; the touch goes on to the children. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            TouchPoint touchPoint = new TouchPoint();
+            touchPoint.downX = event.getX();
+            touchPoint.downY = event.getY();
+            touchPoint.upX = event.getX();
+            touchPoint.upY = event.getY();
+            touchData.setTouchPoint(touchPoint);
+        }
+        return super.onInterceptTouchEvent(event);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class AdPresenter extends BasePresenter<AdContract.Model, AdContract.View
         return model;
     }
 
-    /** The native ad's material into the model; video types 9 and 10, three pictures or one. */
+    /** The native ad's material into the model; video types 9 and 10 (their cover as the picture), three pictures or one. */
     private static void fillAdInfo(AdInfoModel model, NativeAdData ad) {
         model.setObject(ad);
         model.setTitle(ad.getTitle());
@@ -147,7 +147,7 @@ public class AdPresenter extends BasePresenter<AdContract.Model, AdContract.View
         model.setButtonText(ad.getAction());
         List<String> images = ad.getImgUrls() != null ? Arrays.asList(ad.getImgUrls()) : null;
         model.setImgList(images);
-        model.setImgUrl(images != null && !images.isEmpty() ? images.get(0) : null);
+        model.setImgUrl(images != null && !images.isEmpty() ? images.get(0) : ad.getAdSlot().getCoverUrl());
         if (ad.getVideosView() != null) {
             model.setAdRenderStyle(AdRenderStyle.VIDEO_TYPE);
         } else if (images != null && images.size() >= 3) {
