@@ -15,6 +15,7 @@ import com.ralsarix.advert.LocalAdServer;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.FileInputStream;
@@ -47,6 +48,8 @@ public final class AppHost {
         try (FileReader in = new FileReader("src/main/assets/statistic.json")) {
             receiver = new Receiver().start(URI.create(JsonParser.parseReader(in).getAsJsonObject().get("upload_url").getAsString()).getPort());
         }
+        // The device plays the ads' videos (Robolectric's player plays none of its own): each as a 15-second clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
         return this;
     }
 
