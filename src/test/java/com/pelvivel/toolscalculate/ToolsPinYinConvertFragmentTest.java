@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.pelvivel.common.ui.widget.HeadToolbarView;
 import com.pelvivel.toolscalculate.ui.activity.ToolsConvertPinYinActivity;
 import com.pelvivel.toolscalculate.ui.fragment.ToolsPinYinConvertFragment;
 
@@ -15,12 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A short phrase typed into the pinyin converter comes out in pinyin; latin-only input is refused by its filter. */
+/** Under its own titled header, a short phrase typed into the pinyin converter comes out in pinyin; latin-only input is refused by its filter. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsPinYinConvertFragmentTest {
     @Test
     public void shortPhrase() {
         FragmentActivity host = Robolectric.buildActivity(ToolsConvertPinYinActivity.class).setup().get();
+        assertEquals("文字转拼音", ((HeadToolbarView) host.findViewById(R.id.headBarView)).titleTextView.getText().toString());
         ToolsPinYinConvertFragment fragment = (ToolsPinYinConvertFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentLayout);
         EditText input = fragment.getView().findViewById(R.id.etConvertInput);
         input.setText("abc");

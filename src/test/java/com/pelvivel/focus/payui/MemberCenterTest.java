@@ -2,6 +2,8 @@ package com.pelvivel.focus.payui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +12,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvivel.base.network.http.ApiManage;
@@ -139,6 +143,26 @@ public class MemberCenterTest {
         await(() -> "开通自动续费>".contentEquals(autoPay.getText()));
         assertEquals(0, MemberInfoStore.getLoginEntity().getCyclePayFlag());
         assertTrue(MemberInfoStore.isVip());
+    }
+
+    /** The screen's own header, with no action bar over it: a tap at the back image's place closes the screen; the chosen package row looks selected. */
+    @Test
+    public void ownHeaderTakesTheTapAndChosenPackageStandsOut() throws Exception {
+        server = new MemberServer().start();
+        MemberCenterActivity activity = openFromUserCenter();
+        await(() -> activity.fragment != null && activity.fragment.getView() != null);
+        ViewGroup rows = activity.fragment.getView().findViewById(R.id.member_package_view);
+        assertNotSame(rows.getChildAt(0).getBackground().getCurrent(), rows.getChildAt(1).getBackground().getCurrent());
+        ImageView back = activity.findViewById(R.id.img_back);
+        assertNotNull(back.getDrawable());
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(
+                    MotionEvent.obtain(0, 0, action, at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 
     static boolean hasText(View view, String text) {

@@ -2,7 +2,6 @@ package com.pelvivel.goldmanager.mgr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.pelvivel.beauty.home.ui.activity.HomeActivity;
 import com.pelvivel.goldmanager.appclean.ui.activity.AppCleanHomeActivity;
@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The manager tab lists an app-clean entry per installed configured app; an entry opens app clean for that package. */
+/** The manager tab lists an app-clean entry per installed configured app and no other; an entry opens app clean for that package. */
 @RunWith(RobolectricTestRunner.class)
 public class AppCleanEntriesTest {
 
@@ -43,8 +43,8 @@ public class AppCleanEntriesTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View list = home.findViewById(R.id.appCleanLayout);
-        assertNull(list.findViewWithTag("com.tencent.mm"));
+        ViewGroup list = home.findViewById(R.id.appCleanLayout);
+        assertEquals(1, list.getChildCount());
         View entry = list.findViewWithTag("com.tencent.mobileqq");
         assertNotNull(entry);
 

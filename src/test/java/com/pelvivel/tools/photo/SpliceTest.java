@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvivel.common.ui.dialog.SimpleCommonDialog;
@@ -28,13 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Picture splice from its route: two picked pictures of one height are saved side by side as one file. */
+/** Picture splice from its route, in the start's graphics mode: the list shows its add cell; two picked pictures of one height are saved side by side as one file. */
 @RunWith(RobolectricTestRunner.class)
 public class SpliceTest {
 
@@ -53,6 +55,7 @@ public class SpliceTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rowOfPicturesIsSavedAsOneFile() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -74,6 +77,7 @@ public class SpliceTest {
         Activity list = host.start(QrCodeTest.nextStarted(home, 1000));
         assertTrue(list instanceof SpliceListActivity);
         assertEquals(2, SpliceListActivity.picturePathList.size());
+        assertNotNull(((ImageView) list.findViewById(R.id.item_add)).getDrawable());
         list.findViewById(R.id.start_splice).performClick();
 
         Activity preview = host.start(QrCodeTest.nextStarted(list, 1000));

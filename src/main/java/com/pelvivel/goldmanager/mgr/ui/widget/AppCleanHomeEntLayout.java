@@ -2,14 +2,11 @@ package com.pelvivel.goldmanager.mgr.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvivel.clean.app.entity.CleanAppConfigEntity;
-import com.pelvivel.goldmanager.mgr.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +16,8 @@ import unnamed.AppCleanConfigs;
 import unnamed.RoutePaths;
 
 /**
- * The manager tab's app-clean entry; its action opens app clean once the permission callback lets it run.
+ * The manager tab's app-clean entries, one per configured app that is installed; each opens app clean for its
+ * package once the permission callback lets it run.
  */
 public class AppCleanHomeEntLayout extends LinearLayout {
 
@@ -28,9 +26,6 @@ public class AppCleanHomeEntLayout extends LinearLayout {
     public AppCleanHomeEntLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.mgr_layout_app_clean_ent, this, true);
-        findViewById(R.id.tvAppCleanEnt).setOnClickListener(v -> open(null));
-        // One entry per configured app that is installed; each opens app clean for its package.
         for (CleanAppConfigEntity config : AppCleanConfigs.instance.getInstalledApps(2)) {
             if (!config.getInstalled()) continue;
             TextView entry = new TextView(context);
@@ -44,9 +39,7 @@ public class AppCleanHomeEntLayout extends LinearLayout {
 
     private void open(String pkg) {
         Function0<Unit> open = () -> {
-            Postcard postcard = ARouter.getInstance().build(RoutePaths.APP_CLEAN_PATH + "home");
-            if (pkg != null) postcard.withString("app_clean_pkg", pkg);
-            postcard.navigation(getContext());
+            ARouter.getInstance().build(RoutePaths.APP_CLEAN_PATH + "home").withString("app_clean_pkg", pkg).navigation(getContext());
             return Unit.INSTANCE;
         };
         if (permissionCheckCallback != null) {
