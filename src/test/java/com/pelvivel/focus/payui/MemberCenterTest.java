@@ -149,7 +149,7 @@ public class MemberCenterTest {
     /** The screen's own header, with no action bar over it: a tap at the back image's place closes the screen; the chosen package row looks selected. */
     @Test
     public void ownHeaderTakesTheTapAndChosenPackageStandsOut() throws Exception {
-        server = new MemberServer().start();
+        server = new LocalServer().start();
         MemberCenterActivity activity = openFromUserCenter();
         await(() -> activity.fragment != null && activity.fragment.getView() != null);
         ViewGroup rows = activity.fragment.getView().findViewById(R.id.member_package_view);
