@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.pelvivel.beauty.db.entity.album.ExchangeRateTable;
 import com.pelvivel.beauty.home.ui.activity.HomeActivity;
 import com.pelvivel.clean.bigfile.LocalServer;
 import com.pelvivel.tools.home.ToolsHomeFragment;
@@ -20,9 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.DbManager;
 import unnamed.ExchangeRateRepository;
 
-/** Rates fetched once a day from the local rate server, stored, converted from the base; at most three currencies ticked. */
+/** Rates fetched once a day from the local rate server, stored one row per currency, converted from the base; at most three currencies ticked. */
 @RunWith(RobolectricTestRunner.class)
 public class RateCalculateActivityTest {
     private static void waitFor(RecyclerView list, int count) throws InterruptedException {
@@ -65,6 +69,22 @@ public class RateCalculateActivityTest {
         RateCalculateActivity again = Robolectric.buildActivity(RateCalculateActivity.class).setup().get();
         waitFor(again.findViewById(R.id.recycle_view), 3);
         assertEquals(1, local.server.getRequestCount());
+
+        // the next day's fetch replaces each currency's row: yesterday's USD 0.15 becomes 0.14
+        ExchangeRateTable usd = ExchangeRateRepository.INSTANCE.getBaseRate();
+        usd.setRate(0.15f);
+        DbManager.getInstance().getDaoSession().getExchangeRateTableDao().update(usd);
+        SPUtils.getInstance().put(ExchangeRateRepository.LAST_REQUEST_TIME, System.currentTimeMillis() - ExchangeRateRepository.ONE_DAY_MILLIS);
+        RateCalculateActivity nextDay = Robolectric.buildActivity(RateCalculateActivity.class).setup().get();
+        RecyclerView nextList = nextDay.findViewById(R.id.recycle_view);
+        waitFor(nextList, 3);
+        assertEquals(2, local.server.getRequestCount());
+        assertEquals(6, ExchangeRateRepository.INSTANCE.getAllRates().size());
+        assertEquals("714.29", countAt(nextList, 0));
+        // a lone "." converts as 0
+        ((EditText) nextDay.findViewById(R.id.rate_amount)).setText(".");
+        waitFor(nextList, 3);
+        assertEquals("0.00", countAt(nextList, 0));
 
         SelectCoinActivity select = Robolectric.buildActivity(SelectCoinActivity.class).setup().get();
         RecyclerView coins = select.findViewById(R.id.recycle_view);

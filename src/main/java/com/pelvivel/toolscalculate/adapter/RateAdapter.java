@@ -17,7 +17,7 @@ public final class RateAdapter extends BaseQuickAdapter<ExchangeRateTable, BaseV
     @NotNull
     public static final Companion Companion = new Companion();
     /**
-     * Amount to convert, kept as text. It is parsed with Integer.parseInt on every bind.
+     * Amount to convert, kept as text. It is parsed with Float.parseFloat on every bind.
      */
     public String number = "100";
 
@@ -35,11 +35,11 @@ public final class RateAdapter extends BaseQuickAdapter<ExchangeRateTable, BaseV
     }
 
     /**
-     * An empty entry is stored as "0" so parsing yields zero instead of throwing. Other
-     * non-integer text still throws when rows rebind.
+     * An empty entry or a lone "." (the decimal field's other unparsable text) is stored as "0"
+     * so parsing yields zero instead of throwing.
      */
     public final void notifyRateNumber(@NotNull String number) {
-        this.number = number.equals("") ? "0" : number;
+        this.number = number.equals("") || number.equals(".") ? "0" : number;
         notifyItemRangeChanged(0, getItemCount(), CHANGE_RATE_NUMBER);
     }
 

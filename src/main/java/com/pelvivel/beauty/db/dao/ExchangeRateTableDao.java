@@ -47,7 +47,7 @@ public class ExchangeRateTableDao extends AbstractDao<ExchangeRateTable, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"EXCHANGE_RATE_TABLE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
-                "\"CURRENCY_CODE\" TEXT," + // 1: currencyCode
+                "\"CURRENCY_CODE\" TEXT UNIQUE ," + // 1: currencyCode
                 "\"CURRENCY_NAME\" TEXT," + // 2: currencyName
                 "\"CURRENCY_SYMBOL\" TEXT," + // 3: currencySymbol
                 "\"RATE\" REAL NOT NULL," + // 4: rate

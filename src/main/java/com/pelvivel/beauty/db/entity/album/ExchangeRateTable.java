@@ -3,12 +3,14 @@ package com.pelvivel.beauty.db.entity.album;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Unique;
 
 @Entity
 public class ExchangeRateTable {
 
     @Id(autoincrement = true)
     private Long id;
+    @Unique
     private String currencyCode;
     private String currencyName;
     private String currencySymbol;
