@@ -41,12 +41,20 @@ object UploadState {
             ) {
                 var result = false
                 val runtime = Runtime.getRuntime()
+                var process: Process? = null
                 try {
-                    val process = runtime.exec(arrayOf("ping", "-c", "1", configuration?.probeHost ?: ""))
+                    process = runtime.exec(arrayOf("ping", "-c", "1", configuration?.probeHost ?: ""))
                     val exitValue = process.waitFor()
                     result = exitValue == 0
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    process?.let {
+                        try { it.outputStream.close() } catch (e: Exception) {}
+                        try { it.inputStream.close() } catch (e: Exception) {}
+                        try { it.errorStream.close() } catch (e: Exception) {}
+                        it.destroy()
+                    }
                 }
                 result
             } else {
