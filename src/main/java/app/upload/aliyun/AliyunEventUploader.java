@@ -29,7 +29,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,8 +61,9 @@ public final class AliyunEventUploader implements EventUploader {
     public AVLConfiguration configuration;
     @Nullable
     public AppConfig4 appConfig;
-    // The caller whose events are being sent; the producer reports each send to it.
-    public UploadCallback pendingCallback;
+    // The callers whose sends the producer has not reported yet, oldest first; each report goes
+    // to the oldest.
+    public final Queue<UploadCallback> pendingCallbacks = new ConcurrentLinkedQueue<>();
 
 
     public AliyunEventUploader(@Nullable AVLConfiguration configuration, @Nullable AppConfig4 appConfig) {
@@ -207,8 +210,10 @@ public final class AliyunEventUploader implements EventUploader {
             LogProducerClient logProducerClient = client;
             // Stops with an exception naming mClient if called before initClient has set client.
             if (logProducerClient == null) Intrinsics.throwUninitializedPropertyAccessException("mClient");
-            if (iClient != null) pendingCallback = iClient;
+            if (iClient != null) pendingCallbacks.offer(iClient);
             LogProducerResult result = logProducerClient.addLog(log1, 1);
+            // A log the producer refused is never reported.
+            if (iClient != null && !result.isLogProducerResultOk()) pendingCallbacks.remove(iClient);
             Logger logger = Logger.INSTANCE;
             logger.info(this.TAG, Intrinsics.stringPlus("aliyun addLog result: logProductResult.isLogProducerResultOk = ", result.isLogProducerResultOk()));
 
@@ -238,13 +243,12 @@ public final class AliyunEventUploader implements EventUploader {
         config.setPersistentMaxLogCount(65536);
         //log upload result callback, you can refer onUploadResult function for detail
         try {
-            // The callback keeps the iClient of the call that created the client, so producer
-            // results for later uploads go to that first caller. Later callers only get the code-2
-            // result from sendEvents.
-            client = new LogProducerClient(config, (resultCode, requestId, errorMessage, logBytes, compressedBytes) ->
-                    onUploadResult(pendingCallback, this, resultCode, requestId, errorMessage, logBytes, compressedBytes));
-            // The first batch is sent with a null callback, so its caller hears of it only through
-            // the producer callback above, not through the code-2 addLog result.
+            // Each producer result goes to the oldest caller whose send is not reported yet; every
+            // caller also gets the code-2 result from sendEvents.
+            client = new LogProducerClient(config, (resultCode, requestId, errorMessage, logBytes, compressedBytes) -> {
+                UploadCallback pending = pendingCallbacks.poll();
+                if (pending != null) onUploadResult(pending, this, resultCode, requestId, errorMessage, logBytes, compressedBytes);
+            });
             sendEvents(eventList, iClient);
         } catch (Throwable e) {
             Logger logger = Logger.INSTANCE;
