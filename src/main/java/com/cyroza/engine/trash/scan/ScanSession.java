@@ -166,7 +166,9 @@ public final class ScanSession implements Releasable, Cancellable {
                 }
                 // Workers already queued are still left to run, and running stays true until
                 // release().
-                this.executor.shutdown();
+                if (this.executor != null) {
+                    this.executor.shutdown();
+                }
             }
         }
     }
