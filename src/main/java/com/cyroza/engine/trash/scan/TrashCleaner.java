@@ -37,14 +37,14 @@ public final class TrashCleaner {
 
     public static long cleanTrash(Context context, AVLTrashSet trash) {
         // Returns -1 if another clean is already in progress.
-        if (running.get()) {
+        if (!running.compareAndSet(false, true)) {
             Logger.warn("TCP", "trash clean is running");
             return -1;
         }
-        running.set(true);
         // Clears any cancel left over from an earlier run, so this run starts uncancelled.
         cancelled.compareAndSet(true, false);
 
+        try {
         long cleanSize = 0;
         if (trash.getUninstallTrash() != null) {
             // uninstall trash group
@@ -134,8 +134,10 @@ public final class TrashCleaner {
         }
         // Also runs after a cancel, so the total drops only by the bytes actually counted.
         updateTotalSize(trash, cleanSize);
-        running.set(false);
         return cleanSize;
+        } finally {
+            running.set(false);
+        }
     }
 
     /**
