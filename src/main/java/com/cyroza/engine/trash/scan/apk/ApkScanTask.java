@@ -90,7 +90,7 @@ public final class ApkScanTask extends ScanWorker {
                     String filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
                     // The media index can list files that are already gone; those rows are
                     // skipped.
-                    if (new File(filePath).exists()) {
+                    if (filePath != null && new File(filePath).exists()) {
                         long fileSize = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE));
                         if (!TextUtils.isEmpty(filePath)) {
                             // Lower-casing makes the duplicate and exclusion checks
