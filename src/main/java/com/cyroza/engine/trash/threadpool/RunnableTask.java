@@ -18,10 +18,11 @@ public final class RunnableTask implements Runnable {
 
 		try {
 			runnable.run();
-			// Null marks completion; if run throws, setResult is skipped and get keeps waiting.
-			future.setResult(null);
 		} catch (Exception exception) {
 			exception.printStackTrace();
+		} finally {
+			// Null marks completion, whether or not run throws.
+			future.setResult(null);
 		}
 	}
 }
