@@ -5,6 +5,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -34,7 +35,7 @@ public final class ThreadPool implements ExecutorService {
 	public final BlockingQueue<Runnable> taskQueue;
 	public final String threadNamePrefix;
 
-	public boolean shutdown;
+	public volatile boolean shutdown;
 
 	public ThreadPool(String threadName) {
 
@@ -136,13 +137,13 @@ public final class ThreadPool implements ExecutorService {
 	public final void shutdown() {
 
 		// Queued tasks are discarded; running tasks are only interrupted.
+		shutdown = true;
 		taskQueue.clear();
 		synchronized (workers) {
 			for (Worker worker : workers) {
 				worker.interrupt();
 			}
 		}
-		shutdown = true;
 	}
 
 	@Override
@@ -150,6 +151,7 @@ public final class ThreadPool implements ExecutorService {
 
 		LinkedList<Runnable> dumpedTasks = new LinkedList<>();
 		// Only tasks still queued are returned; running ones are only interrupted.
+		shutdown = true;
 		taskQueue.drainTo(dumpedTasks);
 		taskQueue.clear();
 		synchronized (workers) {
@@ -157,7 +159,6 @@ public final class ThreadPool implements ExecutorService {
 				worker.interrupt();
 			}
 		}
-		shutdown = true;
 		return dumpedTasks;
 	}
 
@@ -246,7 +247,12 @@ public final class ThreadPool implements ExecutorService {
 						currentTask.run();
 						currentTask = null;
 					} else {
-						break;
+						synchronized (workers) {
+							if (taskQueue.isEmpty()) {
+								workers.remove(this);
+								break;
+							}
+						}
 					}
 				} catch (InterruptedException e) {
 					// An interrupt only ends the wait; the loop leaves if shutdown is set,
@@ -267,7 +273,8 @@ public final class ThreadPool implements ExecutorService {
 	public final class TaskFuture<T> implements Future<T> {
 
 		/**
-		 * Released only by setResult, so get waits until the wrapped task completes normally.
+		 * Released by setResult or a successful cancel, so get waits until the wrapped task completes
+		 * normally or is cancelled.
 		 */
 		public final CountDownLatch doneLatch = new CountDownLatch(1);
 		public boolean cancelled;
@@ -288,14 +295,21 @@ public final class ThreadPool implements ExecutorService {
 		@Override
 		public final boolean cancel(boolean mayInterruptIfRunning) {
 
-			// Records whether removeTask succeeded; doneLatch is not released.
-			return cancelled = removeTask(runnable, mayInterruptIfRunning);
+			// Records whether removeTask succeeded; doneLatch is released if it did.
+			cancelled = removeTask(runnable, mayInterruptIfRunning);
+			if (cancelled) {
+				doneLatch.countDown();
+			}
+			return cancelled;
 		}
 
 		@Override
 		public final T get() throws InterruptedException {
 
 			doneLatch.await();
+			if (cancelled) {
+				throw new CancellationException();
+			}
 			return result;
 		}
 
