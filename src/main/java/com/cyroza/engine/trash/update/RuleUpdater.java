@@ -103,7 +103,8 @@ public final class RuleUpdater {
             }
             final long total = conn.getContentLength();
             in = conn.getInputStream();
-            out = new FileOutputStream(file);
+            final File tmp = new File(file.getPath() + ".tmp");
+            out = new FileOutputStream(tmp);
             final byte[] buffer = new byte[8192];
             long done = 0;
             int len;
@@ -116,6 +117,11 @@ public final class RuleUpdater {
                 if (total > 0) {
                     callback.notifyProgress((int) (done * 100 / total));
                 }
+            }
+            out.close();
+            if (!tmp.renameTo(file)) {
+                Logger.warn("RU", "rule file could not be replaced");
+                return -1;
             }
             callback.notifyProgress(100);
             return 0;
