@@ -208,6 +208,7 @@ public final class AVLConfiguration {
         boolean use = false;
         File configFile = new File(configFilePath);
         if (!configFile.exists()) {
+            this.remoteDownloadIntervalHours = downloadIntervalHours;
             return false;
         }
         Map<String, ?> downloadConfig;
@@ -268,11 +269,16 @@ public final class AVLConfiguration {
     public final Map<String, Object> readEncryptedConfig(InputStream is) {
         try {
             Logger.INSTANCE.log(TAG, "release use encrypt file");
-            // Every call decrypts into the same decodedConfigFile, so each read overwrites the
-            // previous plain copy.
-            AesFileCipher.INSTANCE.decryptStream("<config-aes-key>", is, decodedConfigFile);
-            try (InputStream configStream = new FileInputStream(decodedConfigFile)) {
-                return ConfigParser.INSTANCE.parse(configStream);
+            // Every call decrypts into its own plain copy beside decodedConfigFile, removed after
+            // the parse.
+            File decoded = File.createTempFile("decoded_conf", ".json", decodedConfigFile.getParentFile());
+            try {
+                AesFileCipher.INSTANCE.decryptStream("<config-aes-key>", is, decoded);
+                try (InputStream configStream = new FileInputStream(decoded)) {
+                    return ConfigParser.INSTANCE.parse(configStream);
+                }
+            } finally {
+                decoded.delete();
             }
         } catch (Throwable e) {
             Logger.INSTANCE.log(TAG, "load config err:" + e.getMessage());
