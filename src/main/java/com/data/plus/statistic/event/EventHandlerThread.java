@@ -86,8 +86,9 @@ public class EventHandlerThread extends HandlerThread {
     }
 
     private boolean post(String url, String json) {
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
             conn.setRequestMethod("POST");
@@ -104,6 +105,9 @@ public class EventHandlerThread extends HandlerThread {
             return code == 200;
         } catch (Exception e) {
             Logger.warn("上报失败: " + e);
+            if (conn != null) {
+                conn.disconnect();
+            }
             return false;
         }
     }
