@@ -3,8 +3,7 @@ package unnamed;
 import com.misadex.model.AdInfoModel;
 
 /**
- * Events of a shown ad view: show, click, error, and the named events ("reload", "close"; null for
- * the close button).
+ * Events of a shown ad view: show, click, error, and the named events ("reload", "close").
  */
 public interface AdEventCallback {
     default void onShow(AdInfoModel adInfo) {}

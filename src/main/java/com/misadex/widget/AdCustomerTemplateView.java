@@ -342,13 +342,16 @@ public class AdCustomerTemplateView extends LinearLayout {
                 }
             }
         } else {
+            // A three-image ad without a single image URL shows its first group picture here.
+            List<String> groupUrls = adInfo.getImgList();
+            boolean mainFromGroup = TextUtils.isEmpty(adInfo.getImgUrl()) && groupUrls != null && groupUrls.size() >= 3;
             if (loadImageContext != null) {
                 // Glide decodes at a bounded size instead of the source size. Example: with
                 // screenWidth 1080 and scaleRatio 0.5, maxWidth is 540 and maxHeight is 360 (a 3:2
                 // box).
                 float maxWidth = screenWidth * scaleRatio;
                 int maxHeight = (int) ((maxWidth * 2.0f) / 3);
-                Glide.with(loadImageContext).asDrawable().override((int) maxWidth, maxHeight).load(adInfo.getImgUrl()).into(new DrawableImageViewTarget(mainPicView) {
+                Glide.with(loadImageContext).asDrawable().override((int) maxWidth, maxHeight).load(mainFromGroup ? groupUrls.get(0) : adInfo.getImgUrl()).into(new DrawableImageViewTarget(mainPicView) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (resource instanceof GifDrawable) {
@@ -422,12 +425,9 @@ public class AdCustomerTemplateView extends LinearLayout {
        /*下方为组图 多图 显示逻辑*/
         if (mainPicView != null && groupPicView2 != null && groupPicView3 != null && adInfo != null) {
             List<String> imageUrlList = adInfo.getImgList();
-            // Group pictures need at least three URLs. The first one fills the main picture only
-            // when the ad has no single image URL of its own.
+            // Group pictures need at least three URLs. The first one is the main picture's, loaded
+            // above when the ad has no single image URL of its own.
             if (loadImageContext != null && imageUrlList != null && imageUrlList.size() >= 3) {
-                if (TextUtils.isEmpty(adInfo.getImgUrl())) {
-                    ImageLoader.load(loadImageContext, imageUrlList.get(0), mainPicView);
-                }
                 ImageLoader.load(loadImageContext, imageUrlList.get(1), groupPicView2);
                 ImageLoader.load(loadImageContext, imageUrlList.get(2), groupPicView3);
             }
@@ -690,7 +690,7 @@ public class AdCustomerTemplateView extends LinearLayout {
                 // close twice.
                 if (!ClickUtils.isFastClick(1000)) {
                     if (adEventListener != null) {
-                        adEventListener.onEvent(adInfo, null);
+                        adEventListener.onEvent(adInfo, "close");
                     }
                     if (listener != null) {
                         listener.onClick(v);
@@ -942,7 +942,7 @@ public class AdCustomerTemplateView extends LinearLayout {
             params.bottomMargin = (int) DensityUtils.dpToPx(context, hasFullImage ? 8 : 42);
         } else if (adRenderStyle == AdRenderStyle.THREE_IMG_TYPE) {
             params.gravity = Gravity.LEFT | Gravity.BOTTOM;
-            params.rightMargin = (int) DensityUtils.dpToPx(context, 8);
+            params.leftMargin = (int) DensityUtils.dpToPx(context, 8);
             params.bottomMargin = (int) DensityUtils.dpToPx(context, 42);
         }
     }
