@@ -229,7 +229,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, Welco
                     @Override
                     public void onNext(BaseResponse<Integer> response) {
                         if (response != null) {
-                            if (response.isSuccess()){
+                            if (response.isSuccess() && response.getData() != null){
                                 final int data = response.getData();
                                 LogUtils.d(TAG, "!--->reqSetWP-----d:" + data);
                                 //保存引导用户设置壁纸总限制天数
