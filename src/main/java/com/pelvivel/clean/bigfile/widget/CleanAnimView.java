@@ -1,6 +1,7 @@
 package com.pelvivel.clean.bigfile.widget;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
@@ -360,6 +361,12 @@ public class CleanAnimView extends RelativeLayout {
             innerRotationAnim.setInterpolator(new LinearInterpolator());
             rotateSet = new AnimatorSet();
             rotateSet.playTogether(outerRotationAnim);
+            rotateSet.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    innerRotationAnim.cancel();
+                }
+            });
             // The data Lottie starts 600 ms in, which is 100 ms after this 500 ms turn has ended
             // and the countdown has begun.
             outerRotationAnimB.addListener(new Animator.AnimatorListener() {
@@ -376,6 +383,7 @@ public class CleanAnimView extends RelativeLayout {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    rotateSet.start();
                     playCountAnimation(rotateSet, data);
 
                 }
