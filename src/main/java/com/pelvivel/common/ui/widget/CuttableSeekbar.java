@@ -179,7 +179,7 @@ public final class CuttableSeekbar extends FrameLayout {
             // the slider covers the whole width.
             float cutWidth = totalTime > cutTime ? (((float) cutTime / (float) totalTime) * width) : width;
             // A slider narrower than the two time labels is widened to sliderWidth. The extra
-            // pixels are added to originalWidth so that positions still map onto totalTime. For
+            // pixels are added to originalWidth. For
             // example, 50 px cut against 120 px labels gives originalWidth = width + 70.
             if (cutWidth < sliderWidth) {
                 originalWidth = width + formatInt(sliderWidth - cutWidth);
@@ -188,7 +188,9 @@ public final class CuttableSeekbar extends FrameLayout {
                 originalWidth = width;
                 minSliderWidth = cutWidth;
             }
-            sliderLeft = formatFloat((startTime / (double) totalTime) * originalWidth);
+            sliderLeft = totalTime > cutTime && width > minSliderWidth
+                    ? formatFloat((startTime / (double) (totalTime - cutTime)) * (width - minSliderWidth))
+                    : formatFloat((startTime / (double) totalTime) * originalWidth);
             sliderRight = sliderLeft + minSliderWidth;
         }
     }
@@ -200,7 +202,9 @@ public final class CuttableSeekbar extends FrameLayout {
         LogUtils.d(TAG, "onDraw: ");
         // startTime is recomputed from the slider position on every draw. The listener receives
         // the values from the most recent draw.
-        startTime = formatLong((sliderLeft / (originalWidth)) * totalTime);
+        if (totalTime > cutTime && width > minSliderWidth) {
+            startTime = formatLong((sliderLeft / (width - minSliderWidth)) * (totalTime - cutTime));
+        }
         // Integer division drops milliseconds before rounding, so 1999 ms shows as 00:01.
         String startText = secondToTime(formatLong(startTime / 1000));
         // endTime is capped at totalTime when the cut is at least as long as the whole clip.
@@ -279,7 +283,7 @@ public final class CuttableSeekbar extends FrameLayout {
                         lastX = event.getX();
                         float left = sliderLeft;
                         float right = sliderRight;
-                        float width = originalWidth;
+                        float width = this.width;
                         //顺便判断了下是否越界
                         if (right + moveLength >= minSliderWidth
                                     && right + moveLength <= width) {
