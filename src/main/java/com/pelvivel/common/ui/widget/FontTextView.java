@@ -22,7 +22,7 @@ public class FontTextView extends AppCompatTextView {
     }
 
     public FontTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public FontTextView(Context context, AttributeSet attrs, int defStyle) {
