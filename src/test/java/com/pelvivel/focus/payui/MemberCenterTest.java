@@ -26,14 +26,18 @@ import com.pelvivel.focus.payui.ui.fragment.MemberFragment;
 import com.pelvivel.focus.payui.ui.fragment.MemberNotOpenedFragment;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import unnamed.MemberInfoStore;
@@ -122,6 +126,19 @@ public class MemberCenterTest {
         }
         assertFalse(MemberInfoStore.isVip());
         assertTrue(activity.fragment instanceof MemberNotOpenedFragment);
+
+        // WeChat reports paid but the server holds no payment: the wait for the result ends there
+        WXAPIFactory.answerPaid = true;
+        activity.fragment.getView().findViewById(R.id.btn_buy).performClick();
+        boolean queried = false;
+        for (int i = 0; i < 500 && !queried; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest request = server.server.takeRequest(10, TimeUnit.MILLISECONDS);
+            queried = request != null && request.getPath().startsWith("/vip/order/payResult");
+        }
+        assertTrue(queried);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(MemberInfoStore.isVip());
 
         buy(activity, true);
         await(() -> activity.fragment instanceof MemberFragment && activity.fragment.getView() != null);

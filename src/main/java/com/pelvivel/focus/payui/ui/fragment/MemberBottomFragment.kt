@@ -326,6 +326,8 @@ class MemberBottomFragment : BaseFrgt<MemberPresenter>(), MemberContract.View,
             }
             sendRemoveWaterMaskEvent(true)
         } else {
+            (requireActivity() as MemberCenterActivity).hideAppLoading()
+            ToastHelper2.showIconToast("购买失败，请重试", true, R.mipmap.icon_toast_error)
             sendRemoveWaterMaskEvent(false)
         }
     }
