@@ -139,12 +139,14 @@ class MemberFragment : BaseFrgt<MemberPresenter>(), MemberContract.View, AdContr
      * 自动续费关闭响应
      */
     override fun onCancelAutoPayResponse(success: Boolean, msg: String?) {
+        (requireActivity() as MemberCenterActivity).hideLoading()
         if (success) {
-            (requireActivity() as MemberCenterActivity).hideLoading()
             ToastHelper2.showIconToast("您已成功关闭自动续费功能", true)
             // The refreshed member info comes back through onRequestMemberInfo, which updates the
             // labels.
             mPresenter?.requestMemberInfo()
+        } else {
+            ToastHelper2.showIconToast(msg ?: "关闭自动续费失败", false)
         }
     }
 
