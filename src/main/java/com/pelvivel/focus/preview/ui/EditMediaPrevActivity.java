@@ -120,7 +120,10 @@ public abstract class EditMediaPrevActivity extends AppCompatActivity {
                     mAdapter.notifyDataSetChanged();
                     mViewPager.setCurrentItem(pair.getSecond(), false);
                     showTitle(pair.getSecond());
-                }, Throwable::printStackTrace));
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    finishActivity();
+                }));
     }
 
     public int getCurrentItem() {
