@@ -139,6 +139,7 @@ public final class SinglePathPrevActivity extends EditMediaPrevActivity {
         // setIntent must run before getPathFromIntent, which reads getIntent(). Otherwise the
         // previous intent would be parsed again.
         setIntent(intent);
+        mOpenModePath = null;
         addObservable();
         getPathFromIntent();
     }
