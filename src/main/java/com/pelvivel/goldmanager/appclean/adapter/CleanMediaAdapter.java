@@ -217,6 +217,12 @@ public final class CleanMediaAdapter extends BaseMultiItemQuickAdapter<MediaAdap
         TextView totalLengthTv = (TextView) holder.getView(R.id.totalLengthTv);
         View divideView = holder.getView(R.id.viewDivide);
         if (shouldShowGroup) {
+            ViewGroup.LayoutParams shownParams = holder.itemView.getLayoutParams();
+            if (shownParams != null && shownParams.height == 0) {
+                shownParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.itemView.setLayoutParams(shownParams);
+            }
+            holder.itemView.setVisibility(View.VISIBLE);
             // A header without a name collapses to just the divider line. Name, select control and
             // total size are all hidden.
             if (!item.getShowGroupName()) {
