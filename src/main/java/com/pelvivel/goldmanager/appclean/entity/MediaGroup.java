@@ -40,6 +40,8 @@ public final class MediaGroup implements java.io.Serializable {
     
     public final void clear() {
         items.clear();
+        totalFileSize = 0L;
+        selectedFileSize = 0L;
     }
     
     @org.jetbrains.annotations.NotNull
