@@ -60,6 +60,15 @@ public class AppCleanHomeActivityTest {
         return null;
     }
 
+    /** Opened with an empty app, the screen closes again, and closing it does not fail. */
+    @Test
+    public void withAnEmptyAppTheScreenCloses() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AppCleanHomeActivity.class).putExtra("app_clean_pkg", "");
+        org.robolectric.android.controller.ActivityController<AppCleanHomeActivity> screen = Robolectric.buildActivity(AppCleanHomeActivity.class, open).setup();
+        assertTrue(screen.get().isFinishing());
+        screen.destroy();
+    }
+
     @Test
     public void scansShowsGroupsAndCleansTheTickedGroup() throws Exception {
         AppCleanManagerTest.deleteTree(AppCleanManagerTest.ROOT);

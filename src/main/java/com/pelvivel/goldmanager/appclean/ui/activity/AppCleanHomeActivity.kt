@@ -460,7 +460,9 @@ class AppCleanHomeActivity : AppBaseActivity<AppCleanPresenter>(),
 
     override fun onDestroy() {
         // Unregisters the listener added in initData.
-        AppCleanManager.INSTANCE.removeScanListener(scanListener)
+        if (this::scanListener.isInitialized) {
+            AppCleanManager.INSTANCE.removeScanListener(scanListener)
+        }
         super.onDestroy()
     }
 
