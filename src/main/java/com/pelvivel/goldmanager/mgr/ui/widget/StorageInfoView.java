@@ -53,7 +53,11 @@ public class StorageInfoView extends LinearLayout {
     public void setOnClickListener(final OnClickListener listener) {
         findViewById(R.id.btnStorageClean).setOnClickListener(v -> {
             sContext = getContext();
-            listener.onCleanBtnClick();
+            try {
+                listener.onCleanBtnClick();
+            } finally {
+                sContext = null;
+            }
         });
     }
 }
