@@ -94,7 +94,6 @@ public final class DateAndTimeScreenActivity extends AppCompatActivity {
 
         rootView.setOnClickListener(new BackVisibilityToggleListener(500, this));
         findViewById(R.id.backIv).setOnClickListener(new CloseActivityClickListener(500, this));
-        initData();
     }
 
     private void initData() {
@@ -113,6 +112,12 @@ public final class DateAndTimeScreenActivity extends AppCompatActivity {
                         });
                     }
                 });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        initData();
     }
 
     @Override
