@@ -69,6 +69,7 @@ class NineCropPreviewActivity : TphBaseActivity(R.layout.tph_activity_nine_crop_
                         "grid$date"
                     }
 
+                    if (isFinishing || isDestroyed) return@launch
                     val dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path + "/JPbutler/" + dirName
                     SimpleCommonDialog.create(this@NineCropPreviewActivity, "保存成功", "图片已保存在：$dirPath", onConfirm = { finish() }).show()
                 }
