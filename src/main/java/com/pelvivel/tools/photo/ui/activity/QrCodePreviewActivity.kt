@@ -8,6 +8,7 @@ import com.pelvivel.tools.photo.databinding.TphActivityQrCodePreviewBinding
 import com.pelvivel.tools.photo.ui.activity.base.TphBaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ImageUtils
@@ -30,6 +31,8 @@ class QrCodePreviewActivity : TphBaseActivity(R.layout.tph_activity_qr_code_prev
 
     private val binding by lazy { TphActivityQrCodePreviewBinding.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)) }
 
+    private val saveScope = MainScope()
+
     override fun setupData() {
         // Without a bitmap there is nothing to show or save.
         val qrBitmap = bitmap ?: return finish()
@@ -39,7 +42,7 @@ class QrCodePreviewActivity : TphBaseActivity(R.layout.tph_activity_qr_code_prev
     override fun setupListener() {
         binding.saveQrCode.setOnClickListener {
             val qrBitmap = bitmap ?: return@setOnClickListener
-            MainScope().launch {
+            saveScope.launch {
                 val path = withContext(Dispatchers.IO) {
                     ImageUtils.saveBitmap(this@QrCodePreviewActivity, qrBitmap, "qrcode", "${System.currentTimeMillis()}.jpg")
                 }
@@ -50,5 +53,10 @@ class QrCodePreviewActivity : TphBaseActivity(R.layout.tph_activity_qr_code_prev
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        saveScope.cancel()
+        super.onDestroy()
     }
 }
