@@ -10,6 +10,7 @@ import com.pelvivel.tools.photo.R
 import com.pelvivel.tools.photo.ui.activity.base.TphBaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DensityUtils
@@ -25,6 +26,7 @@ abstract class SplicePreviewActivity(
 ) : TphBaseActivity(layoutResId, "拼接预览") {
 
     private val images = mutableListOf<Bitmap>()
+    private val uiScope = MainScope()
     private val simpleTextDialog: MessageDialog by lazy {
         MessageDialog(this).setMessage("保存中，请稍后...")
     }
@@ -45,7 +47,7 @@ abstract class SplicePreviewActivity(
         }
         // The first image is decoded on the main thread so it shows at once. The rest are decoded
         // on IO and only added to the layout back on the main thread, after withContext returns.
-        MainScope().launch {
+        uiScope.launch {
             val loadRst = withContext(Dispatchers.IO){
                 SpliceListActivity.picturePathList.forEachIndexed { index, s ->
                     // the first image has already been added above
@@ -71,7 +73,7 @@ abstract class SplicePreviewActivity(
 
     override fun setupListener() {
         findViewById<AppCompatButton>(R.id.save_now)!!.setOnClickListener {
-            MainScope().launch {
+            uiScope.launch {
                 simpleTextDialog.show()
                 val rst = withContext(Dispatchers.IO){
                     val mergedLLayout = findViewById<LinearLayoutCompat>(R.id.ll_container)!!
@@ -101,6 +103,11 @@ abstract class SplicePreviewActivity(
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        uiScope.cancel()
     }
 
     private fun addImageView(bitmap: Bitmap){
