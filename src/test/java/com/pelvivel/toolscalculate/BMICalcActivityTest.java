@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** BMI from the tools tab: figures and band at the 24.0 boundary; an empty field leaves the result untouched. */
+/** BMI from the tools tab: figures and band at the 24.0 boundary; an empty or unreadable field leaves the result untouched. */
 @RunWith(RobolectricTestRunner.class)
 public class BMICalcActivityTest {
     @Test
@@ -29,6 +29,12 @@ public class BMICalcActivityTest {
         BMICalcActivity bmi = Robolectric.buildActivity(BMICalcActivity.class, next).setup().get();
 
         ((EditText) bmi.findViewById(R.id.etWeight)).setText("70");
+        bmi.findViewById(R.id.startCalculate).performClick();
+        assertEquals("", ((TextView) bmi.findViewById(R.id.tvBmiValue)).getText().toString());
+
+        // a lone "." is no weight: no figures, rather than 0.0 and 偏瘦
+        ((EditText) bmi.findViewById(R.id.etHeight)).setText("175");
+        ((EditText) bmi.findViewById(R.id.etWeight)).setText(".");
         bmi.findViewById(R.id.startCalculate).performClick();
         assertEquals("", ((TextView) bmi.findViewById(R.id.tvBmiValue)).getText().toString());
 

@@ -65,10 +65,11 @@ public final class BMICalcActivity extends TcalBaseActivity {
            float bmiValue = 0;
            try {
                // Height is entered in centimetres, hence /100: 70 kg at 175 cm gives 70 / 1.75² ≈
-               // 22.86. A parse failure leaves bmiValue at 0.
+               // 22.86. A parse failure ends the calculation and the result views keep their text.
                bmiValue = (float) (Float.parseFloat(weight) / Math.pow(Float.parseFloat(height) / 100.0, 2));
            } catch (Exception e) {
                e.printStackTrace();
+               return;
            }
            BimParams bimParams = null;
            try {
