@@ -91,25 +91,27 @@ public final class SelectCoinActivity extends AppBaseActivity<ToolsCalculatePres
         mRateSelectCoinList.clear();
         // Loads the rates off the main thread; on failure the fallback rates are shown instead.
         Disposable disposable = Observable.just(Integer.valueOf(0)).subscribeOn(Schedulers.io()).map(new Function() {
-            public final void fillRates(@NotNull Integer it) {
+            public final List<ImageTableEntry> fillRates(@NotNull Integer it) {
+                List<ImageTableEntry> rates = new ArrayList<>();
                 for (ExchangeRateTable table : ExchangeRateRepository.INSTANCE.getAllRates()) {
                     ImageTableEntry coin = new ImageTableEntry();
                     coin.setImage(false);
                     coin.setCurrencyCode(table.getCurrencyCode());
                     coin.setCurrencyName(table.getCurrencyName());
                     coin.setCurrencySymbol(table.getCurrencySymbol());
-                    SelectCoinActivity.this.mRateSelectCoinList.add(coin);
+                    rates.add(coin);
                 }
+                return rates;
             }
 
             @Override
             public Object apply(Object value) {
-                fillRates((Integer) value);
-                return Unit.INSTANCE;
+                return fillRates((Integer) value);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Unit>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ImageTableEntry>>() {
             @Override
-            public final void accept(Unit unit) {
+            public final void accept(List<ImageTableEntry> rates) {
+                SelectCoinActivity.this.mRateSelectCoinList.addAll(rates);
                 SelectCoinActivity.this.updateCheck();
                 SelectCoinActivity.this.hideAppLoading();
             }
