@@ -138,6 +138,7 @@ public final class DateView extends FrameLayout {
         // flRoot holds at most one child; any earlier one is dropped.
         if (flRoot.getChildCount() > 0) {
             ((FrameLayout) getCachedView(R.id.flRoot)).removeAllViews();
+            clearViewCache();
         }
         ((FrameLayout) getCachedView(R.id.flRoot)).addView(childView);
     }
