@@ -33,6 +33,8 @@ public class AdSplashView extends FrameLayout implements AdDispatcher {
     private BSAdInfo adInfo;
     private SplashAdListener listener;
     private boolean exposed;
+    /** The video splash's player, released when the view leaves the window. */
+    private VideoView splashVideo;
     /** Where the last tap on the splash went down, for the click tracking's coordinates. */
     private final TouchPosition touchData = new TouchPosition();
 
@@ -80,6 +82,7 @@ public class AdSplashView extends FrameLayout implements AdDispatcher {
     /** Video splash: the SDK's player under the splash control layer (mute, skip countdown, tap = click, end = time over). */
     private void addVideo(Context context) {
         VideoView videoView = new VideoView(context);
+        splashVideo = videoView;
         BaseVideoController controller = new BaseVideoController(context);
         AdSplashControlView control = new AdSplashControlView(context);
         control.setAdMediaListener(new MediaListenerAdapter(context, adInfo, null));
@@ -133,6 +136,14 @@ public class AdSplashView extends FrameLayout implements AdDispatcher {
             exposed = true;
             RequestBatch.enqueueUrls(getContext(), adInfo.getMonitorUrl(), 3);
             listener.onAdExposure();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (splashVideo != null) {
+            splashVideo.release();
         }
     }
 }
