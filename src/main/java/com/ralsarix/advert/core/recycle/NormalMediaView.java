@@ -120,7 +120,7 @@ public class NormalMediaView extends FrameLayout implements MediaView {
             // videos longer than the cap it fires at the cap, not at the end. The completed flag
             // is never cleared in this class, so this fires at most once per view.
             double maxDuration = duration > AdPlaybackConstants.MAX_DURATION ? AdPlaybackConstants.MAX_DURATION : duration;
-            if (currentPosition >= maxDuration && !completed) {
+            if (duration > 0 && currentPosition >= maxDuration && !completed) {
                 if (mediaListener != null) {
                     mediaListener.onVideoVaidl();
                 }
@@ -249,8 +249,8 @@ public class NormalMediaView extends FrameLayout implements MediaView {
         setTimeText(currentTimeView,duration);
         seekBar.setProgress(duration); // 更新 SeekBar 进度
         // 检查保持时间
-        if (keepTimeMillis <= 0 && keepTimeListener != null
-                || (keepTimeMillis > 0 && keepTimeListener != null && !keepTimeFinished)) {
+        if (keepTimeMillis < 0 && keepTimeListener != null
+                || (keepTimeMillis >= 0 && keepTimeListener != null && !keepTimeFinished)) {
             keepTimeFinished = true;
             keepTimeListener.onKeepTimeFinished();
         }
@@ -511,6 +511,9 @@ public class NormalMediaView extends FrameLayout implements MediaView {
                 resumePlayback();
             }
         }
+        if (playState == STATE_PLAYING && !progressHandler.hasMessages(1)) {
+            progressHandler.sendEmptyMessage(1);
+        }
         // Registration here is paired with unregistration in onDetachedFromWindow, so callbacks
         // and broadcasts reach only attached views.
         lifecycleHelper.register(lifecycleCallback);
@@ -528,6 +531,7 @@ public class NormalMediaView extends FrameLayout implements MediaView {
                 pausePlayback();
             }
         }
+        progressHandler.removeMessages(1);
         lifecycleHelper.unregister();
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(downloadReceiver);
     }
@@ -756,6 +760,10 @@ public class NormalMediaView extends FrameLayout implements MediaView {
             if (playState != STATE_COMPLETED && attached) {
                 if (playState != STATE_PLAYING) { // 只处理非播放状态
                     resumePlayback();
+                } else if (lifecyclePaused) {
+                    lifecyclePaused = false;
+                    videoView.prepareVideo();
+                    showPlayingState();
                 }
             }
         }
@@ -788,6 +796,7 @@ public class NormalMediaView extends FrameLayout implements MediaView {
      */
     public void destroy() {
         LogUtil.d(tag, "destroy");
+        progressHandler.removeMessages(1);
         if (videoView != null) {
             videoView.release();
         }
