@@ -19,6 +19,7 @@ public class XVideoTextureView extends TextureView implements TextureView.Surfac
     public static final int DISPLAY_MODE_FILL = 1;
 
     private final MediaPlayer mediaPlayer = new MediaPlayer();
+    private Surface surface;
     private MediaPlayer.OnPreparedListener preparedListener;
     private String videoPath;
     private boolean prepared;
@@ -37,6 +38,7 @@ public class XVideoTextureView extends TextureView implements TextureView.Surfac
             applyTransform();
             if (preparedListener != null) preparedListener.onPrepared(mp);
         });
+        setOnErrorListener(null);
     }
 
     public MediaPlayer getMediaPlayer() {
@@ -57,6 +59,7 @@ public class XVideoTextureView extends TextureView implements TextureView.Surfac
             preparing = true;
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
+            preparing = false;
             LogUtil.e("XVideoTextureView", "prepare failed: " + e);
         }
     }
@@ -128,7 +131,10 @@ public class XVideoTextureView extends TextureView implements TextureView.Surfac
     }
 
     public void setOnErrorListener(MediaPlayer.OnErrorListener listener) {
-        mediaPlayer.setOnErrorListener(listener);
+        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            preparing = false;
+            return listener != null && listener.onError(mp, what, extra);
+        });
     }
 
     public void setOnInfoListener(MediaPlayer.OnInfoListener listener) {
@@ -137,7 +143,8 @@ public class XVideoTextureView extends TextureView implements TextureView.Surfac
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
-        mediaPlayer.setSurface(new Surface(texture));
+        surface = new Surface(texture);
+        mediaPlayer.setSurface(surface);
         applyTransform();
     }
 
@@ -148,6 +155,15 @@ public class XVideoTextureView extends TextureView implements TextureView.Surfac
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+        try {
+            mediaPlayer.setSurface(null);
+        } catch (IllegalStateException ignored) {
+            // the player was already released
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
         return true;
     }
 
