@@ -123,6 +123,7 @@ public class AdSplashControlView extends FrameLayout implements PlayerControl, V
                 break;
             case 3:
                 // playback started
+                resetReportFlags();
                 if (adMediaListener != null) adMediaListener.onVideoStart();
                 player.onStartPlaying();
                 // The countdown length is taken from the player's duration each time playback
