@@ -64,7 +64,7 @@ public class AdVideoInfoView extends FrameLayout implements PlayerControl, View.
 
     /**
      * Only this constructor sets downloadListener. The two attribute-set constructors leave it
-     * null, and DownloadListenerProxy forwards every callback to it.
+     * null, and DownloadListenerProxy forwards every callback to it when it is set.
      */
     public AdVideoInfoView(@NonNull Context context, AdDownloadListener downloadListener) {
         super(context);
@@ -448,40 +448,40 @@ public class AdVideoInfoView extends FrameLayout implements PlayerControl, View.
 
         @Override
         public void onIdle() {
-            listener.onIdle();
+            if (listener != null) listener.onIdle();
         }
 
         @Override
         public void onDownloadActive(long totalBytes, long currBytes, String fileName,
                                      String appName) {
             // Multiplying before dividing keeps the percentage exact, and long arithmetic handles
-            // large files, e.g. 2,500,000 of 10,000,000 bytes gives 25. A totalBytes of 0 throws
-            // ArithmeticException.
-            downloadProgress = (int) (currBytes * 100 / totalBytes);
+            // large files, e.g. 2,500,000 of 10,000,000 bytes gives 25. A totalBytes of 0 keeps
+            // the previous percentage.
+            if (totalBytes > 0) downloadProgress = (int) (currBytes * 100 / totalBytes);
             // Both buttons are assigned in bindAdInfo. Proxies are only created from the click
             // handlers set up there, so by this point the buttons exist.
             bottomDownloadButton.updateProgress(downloadProgress, "暂停下载");
             downloadCenterButton.setText("已下载 " + downloadProgress + " %");
-            listener.onDownloadActive(totalBytes, currBytes, fileName, appName);
+            if (listener != null) listener.onDownloadActive(totalBytes, currBytes, fileName, appName);
         }
 
         @Override
         public void onDownloadPaused(long totalBytes, long currBytes, String fileName) {
             // Pausing keeps the last active percentage on the bottom button and only changes its
             // label.
-            listener.onDownloadPaused(totalBytes, currBytes, fileName);
+            if (listener != null) listener.onDownloadPaused(totalBytes, currBytes, fileName);
             bottomDownloadButton.updateProgress(downloadProgress, "继续下载");
             downloadCenterButton.setText("继续下载");
         }
 
         @Override
         public void onDownloadFailed() {
-            listener.onDownloadFailed();
+            if (listener != null) listener.onDownloadFailed();
         }
 
         @Override
         public void onDownloadFinished() {
-            listener.onDownloadFinished();
+            if (listener != null) listener.onDownloadFinished();
             // The stored progress is set to 100 so later paused updates show a complete bar.
             downloadProgress = 100;
             bottomDownloadButton.updateProgress(100, "立即安装");
@@ -490,7 +490,7 @@ public class AdVideoInfoView extends FrameLayout implements PlayerControl, View.
 
         @Override
         public void onInstalled(String fileName) {
-            listener.onInstalled(fileName);
+            if (listener != null) listener.onInstalled(fileName);
         }
     }
 
