@@ -243,6 +243,7 @@ public class VideoView extends FrameLayout implements VideoViewProvider, VideoPl
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
         if (mediaPlayer != null) mediaPlayer.setSurface(null);
+        if (surface != null) surface.release();
         surface = null;
         return true;
     }
