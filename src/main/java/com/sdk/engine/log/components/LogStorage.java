@@ -179,15 +179,14 @@ public class LogStorage {
         String newLogFileName = null;
         if (reachStorageFileLimit(currentLogFile, appendLength)) {
             newLogFileName = getLogFileName(parentPath, currentLogFileName, appendLength);
-            currentLogFile = new File(newLogFileName);
+            currentLogFile = new File(parentPath, newLogFileName);
         }
 
         // A non-empty file whose header fails the version check is deleted. Writing then moves to
         // a numbered file that does not exist yet.
         if (!isEmptyFile(currentLogFile) && LogEncryptor.isVersionMismatch(currentLogFile)) {
             newLogFileName = getLogFileName(parentPath, currentLogFileName, appendLength, true);
-            File file = new File(currentLogFilePath);
-            file.delete();
+            currentLogFile.delete();
         }
 
         if (!TextUtils.isEmpty(newLogFileName)) {
