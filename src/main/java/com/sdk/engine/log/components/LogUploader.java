@@ -23,6 +23,7 @@ import com.sdk.engine.log.option.IHttpClientCallback;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.net.InetAddress;
 import java.net.URL;
 import java.util.ArrayList;
@@ -201,8 +202,9 @@ public final class LogUploader {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                         Logger.log("URLUtil", "DNS lookup interrupted" + e.getLocalizedMessage());
-                        // An interrupted wait skips the address check and goes on to connect.
-                        break dnsLookup;
+                        // An interrupted wait keeps the interrupt status and stops the upload.
+                        Thread.currentThread().interrupt();
+                        throw new InterruptedIOException("DNS lookup interrupted");
                     }
                 } else {
                     lookup.run();
