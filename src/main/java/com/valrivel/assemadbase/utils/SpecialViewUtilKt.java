@@ -79,6 +79,7 @@ public final class SpecialViewUtilKt {
                                             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)layoutParams;
                                             params.width = (int)(0.5 * (double)width);
                                             params.height = (int)(0.5 * (double)height);
+                                            specialView.requestLayout();
                                         }
 
                                         specialView.setVisibility(View.VISIBLE);
