@@ -185,7 +185,7 @@ public class AdPositionManager {
         String title = "";
 
         // split("_") turns "new_newslist_other_3" into [new, newslist, other, 3], so index 3 is
-        // the slot and the title is "信息流_其他_3". "new_newslist_2_5" takes indexes 1 and 2 and gives
+        // the slot and the title is "信息流_其他_3". "new_newslist_2_5" takes indexes 2 and 3 and gives
         // "信息流_2_5". These pattern and prefix rules run before the switch, so a fixed key shaped
         // like one of them gets the pattern title instead.
         if (adPosition.matches("new_newslist_other_(\\d+)")) {
@@ -197,7 +197,7 @@ public class AdPositionManager {
             /**
              * 2. 匹配资讯流广告位
              */
-            title = String.format("信息流_%s_%s", adPosition.split("_")[1],adPosition.split("_")[2]);
+            title = String.format("信息流_%s_%s", adPosition.split("_")[2],adPosition.split("_")[3]);
         } else if (adPosition.matches("zuoshipin2_shipin_-1_(\\d+)")) {
             /**
              * 3. 匹配做视频2瀑布流广告位（其他）
