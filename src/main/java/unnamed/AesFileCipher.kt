@@ -48,6 +48,7 @@ object AesFileCipher {
             }
         } catch (e: Exception) {
             Logger.log(TAG, Log.getStackTraceString(e))
+            throw e
         }
     }
 
@@ -91,6 +92,7 @@ object AesFileCipher {
             }
         } catch (e: Exception) {
             Logger.log(TAG, Log.getStackTraceString(e))
+            throw e
         }
     }
 
