@@ -7,6 +7,7 @@ import com.pelvivel.beauty.db.entity.album.FirstAlbumTable
 import java.io.File
 import java.text.DateFormat
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -137,7 +138,7 @@ object AlbumFileUtils {
 
     private fun Long.toMB(): Double {
         // Rounds to two decimals. For example, 1,572,864 bytes becomes 1.5.
-        val df = DecimalFormat("#.00")
+        val df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
         val sizeMb = this.toDouble() / (1024 * 1024)
         return df.format(sizeMb).toDouble()
     }
