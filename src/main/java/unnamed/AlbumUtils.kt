@@ -445,10 +445,14 @@ class AlbumUtils private constructor() {
             // 视频播放长度赋值
             if (!isImage) {
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(path)
-                val dataSource = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                // A metadata read failure or missing duration leaves duration at 0.
-                duration = dataSource?.let { NumberParser.parseLong(it) } ?: 0
+                try {
+                    retriever.setDataSource(path)
+                    val dataSource = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    // A metadata read failure or missing duration leaves duration at 0.
+                    duration = dataSource?.let { NumberParser.parseLong(it) } ?: 0
+                } finally {
+                    retriever.release()
+                }
             }
         } catch (e: Exception) {
 
