@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class AppCleanManager {
     public static final Map<String, ScanResultApp> cacheScanResult = new LinkedHashMap();
     public static final Map<String, Integer> scanStatusMap = new LinkedHashMap();
     public static final Map<String, Disposable> scanDisposableMap = new LinkedHashMap();
-    public static final List<IAppScanListener> scanListeners = new ArrayList();
+    public static final List<IAppScanListener> scanListeners = new CopyOnWriteArrayList<IAppScanListener>();
     @NotNull
     public static final AppCleanManager INSTANCE = new AppCleanManager();
 
