@@ -241,11 +241,11 @@ public class AppSettings {
 
     public static synchronized int getBid() {
         synchronized (AppSettings.class) {
-            if (cachedBid > 0) {
+            if (cachedBid >= 0) {
                 return cachedBid;
             }
             cachedBid = SpUtils.get(KEY_BID, -1);
-            if (cachedBid > 0) {
+            if (cachedBid >= 0) {
                 return cachedBid;
             }
             // Generated once, then cached and persisted so later calls and restarts reuse it.
