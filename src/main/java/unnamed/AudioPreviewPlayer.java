@@ -17,8 +17,9 @@ public final class AudioPreviewPlayer {
    * silently.
    */
   public final void play(@NotNull Context context, @NotNull String path) {
+    AssetFileDescriptor afd = null;
     try {
-      AssetFileDescriptor afd = context.getAssets().openFd(path);
+      afd = context.getAssets().openFd(path);
       Ref.ObjectRef<MediaPlayer> player = new Ref.ObjectRef<>();
       // A new player per call, released on completion or error; nothing else keeps it.
       player.element = new MediaPlayer();
@@ -44,6 +45,13 @@ public final class AudioPreviewPlayer {
         }
       });
     } catch (Exception e) {
+    } finally {
+      if (afd != null) {
+        try {
+          afd.close();
+        } catch (Exception ignored) {
+        }
+      }
     }
 
   }
