@@ -16,7 +16,7 @@ public class BoundsHolder<T> {
    public float top;
 
    public float getRight() {
-      return this.left;
+      return this.right;
    }
 
    /**
