@@ -44,9 +44,9 @@ public final class CleanRules {
       List<ScanRuleItem> rules = new ArrayList<>();
       // Arguments are module name, group name, fileType, deleteType, paths, dir and
       // includeSubFolder.
-      rules.add(createQqRule("垃圾缓存", "抖音垃圾", 0, 0, new String[]{"/Android/data/com.ss.android.ugc.aweme.lite/files/MiPushLog"}, 1, 1));
+      rules.add(createDouyinLiteRule("垃圾缓存", "抖音垃圾", 0, 0, new String[]{"/Android/data/com.ss.android.ugc.aweme.lite/files/MiPushLog"}, 1, 1));
 
-      rules.add(createQqRule("垃圾缓存", "头像缓存", 0, 0
+      rules.add(createDouyinLiteRule("垃圾缓存", "头像缓存", 0, 0
               , new String[]{"/Android/data/com.ss.android.ugc.aweme.lite/cache/profileHeader"}, 1, 1));
       return rules;
    }
@@ -54,8 +54,8 @@ public final class CleanRules {
    @NotNull
    public final List<ScanRuleItem> getKuaishouRules() {
       List<ScanRuleItem> rules = new ArrayList<>();
-      rules.add(createQqRule("垃圾缓存", "日志", 0, 0, new String[]{"/Android/data/com.smile.gifmaker/files/MiPushLog"}, 1, 1));
-      rules.add(createQqRule("垃圾缓存", "缓存", 0, 0, new String[]{"/Android/data/com.smile.gifmaker/files/.post"}, 1, 1));
+      rules.add(createKuaishouRule("垃圾缓存", "日志", 0, 0, new String[]{"/Android/data/com.smile.gifmaker/files/MiPushLog"}, 1, 1));
+      rules.add(createKuaishouRule("垃圾缓存", "缓存", 0, 0, new String[]{"/Android/data/com.smile.gifmaker/files/.post"}, 1, 1));
       return rules;
    }
 
@@ -128,7 +128,7 @@ public final class CleanRules {
    public final List<ScanRuleItem> getDouyinRules() {
       List<ScanRuleItem> rules = new ArrayList<>();
       // Nine paths in one item. The trailing comma adds no element.
-      rules.add(createQqRule("垃圾缓存", "抖音垃圾", 0, 0, new String[]{
+      rules.add(createDouyinRule("垃圾缓存", "抖音垃圾", 0, 0, new String[]{
               "/Android/data/com.ss.android.ugc.aweme/files/MiPushLog",
               "/Android/data/com.ss.android.ugc.aweme/files/perfUploading", "/Android/data/com.ss.android.ugc.aweme/cache/TT/sandbox/temp", "/Android/data/com.ss.android.ugc.aweme/cache/TT/http_cache",
               "/Android/data/com.ss.android.ugc.aweme/files/vs_video_offline", "/Android/data/com.ss.android.ugc.aweme/files/effect",
@@ -136,8 +136,8 @@ public final class CleanRules {
               "/Android/data/com.ss.android.ugc.aweme/files/fastbot", "/Android/data/com.ss.android.ugc.aweme/cache/sharetmp", "/Android/data/com.ss.android.ugc.aweme/cache/picture/im_location", 
       }, 1, 1));
 
-      rules.add(createQqRule("垃圾缓存", "头像缓存", 0, 0, new String[]{"/Android/data/com.ss.android.ugc.aweme/cache/profileHeader"}, 1, 1));
-      rules.add(createQqRule("垃圾缓存", "图片缓存", 0, 0, new String[]{"/Android/data/com.ss.android.ugc.aweme/cache/picture/fresco_cache"}, 1, 1));
+      rules.add(createDouyinRule("垃圾缓存", "头像缓存", 0, 0, new String[]{"/Android/data/com.ss.android.ugc.aweme/cache/profileHeader"}, 1, 1));
+      rules.add(createDouyinRule("垃圾缓存", "图片缓存", 0, 0, new String[]{"/Android/data/com.ss.android.ugc.aweme/cache/picture/fresco_cache"}, 1, 1));
       return rules;
    }
 
@@ -222,6 +222,11 @@ public final class CleanRules {
       Intrinsics.checkNotNullParameter(groupName, "groupName");
       Intrinsics.checkNotNullParameter(pathList, "pathList");
       return createRuleItem(AppCleanConfigs.instance.getDouyinConfig().getName(), AppCleanConfigs.instance.getDouyinConfig().getPkg(), moduleName, groupName, fileType, deleteType, null, pathList, dir, includeSubFolder);
+   }
+
+   @NotNull
+   public final ScanRuleItem createDouyinLiteRule(@NotNull String moduleName, @NotNull String groupName, int fileType, int deleteType, @NotNull String[] pathList, int dir, int includeSubFolder) {
+      return createRuleItem(AppCleanConfigs.instance.getDouyinLiteConfig().getName(), AppCleanConfigs.instance.getDouyinLiteConfig().getPkg(), moduleName, groupName, fileType, deleteType, null, pathList, dir, includeSubFolder);
    }
 
    /**
