@@ -14,7 +14,8 @@ public class ConfigLoader {
         }
         try (InputStream in = new FileInputStream(path)) {
             values.load(in);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot load settings from " + path, e);
         }
     }
 
