@@ -35,10 +35,10 @@ public final class DateTimeUtil {
 
             Calendar cal = Calendar.getInstance();
             cal.setTime(startDate);
-            long startTime = cal.getTimeInMillis();
+            long startTime = cal.getTimeInMillis() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET);
             Calendar end = Calendar.getInstance();
             end.setTime(endDate);
-            long endTime = end.getTimeInMillis();
+            long endTime = end.getTimeInMillis() + end.get(Calendar.ZONE_OFFSET) + end.get(Calendar.DST_OFFSET);
             // The division truncates and abs makes argument order irrelevant. For example, a gap
             // of 36 hours either way gives 1.
             long diffTime = Math.abs(((endTime - startTime)) / (1000 * 3600 * 24));
@@ -58,10 +58,6 @@ public final class DateTimeUtil {
     @NotNull
     public static final List<String> getSurroundingDates(@NotNull String startDateText, int days) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        // Casting to long first keeps large day counts from overflowing int. For example, days = 3
-        // gives 259,200,000 ms.
-        long before = ((long) days) * 24 * 3600 * 1000;
-        long after = ((long) days) * 24 * 3600 * 1000;
 
         List<String> dateList = new ArrayList<>();
         try {
@@ -72,10 +68,12 @@ public final class DateTimeUtil {
             cal.setTime(startDate);
             long startTime = cal.getTimeInMillis();
 
-            cal.setTimeInMillis(startTime - before);
+            cal.setTimeInMillis(startTime);
+            cal.add(Calendar.DAY_OF_MONTH, -days);
             String beforeDate = sdf.format(new Date(cal.getTimeInMillis()));
 
-            cal.setTimeInMillis(startTime + after);
+            cal.setTimeInMillis(startTime);
+            cal.add(Calendar.DAY_OF_MONTH, days);
             String afterDate = sdf.format(new Date(cal.getTimeInMillis()));
 
             Log.i(TAG, "距离该日期 " + days + " 天前的日期：" + beforeDate + ",距离该日期 " + days + " 天后的日期:" + afterDate);

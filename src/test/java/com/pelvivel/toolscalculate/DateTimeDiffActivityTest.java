@@ -21,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Dates picked in the dialogs give day counts across a month end and a leap day; N days typed give the dates around. */
+import java.util.TimeZone;
+
+/** Dates picked in the dialogs give day counts across a month end, a leap day and a clock change; N days typed give the dates around. */
 @RunWith(RobolectricTestRunner.class)
 public class DateTimeDiffActivityTest {
     private static void pick(DateView view, int year, int month, int day) {
@@ -67,5 +69,20 @@ public class DateTimeDiffActivityTest {
         assertEquals("2024-03-01", ((TextView) result.findViewById(R.id.tvDateAfter)).getText().toString());
         days.setText("1234");
         assertEquals("123", days.getText().toString());
+
+        // across the spring clock change of a zone with daylight saving: whole days still
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            pick(start, 2024, 2, 1);
+            pick(end, 2024, 2, 31);
+            assertEquals("30", text(diff));
+            pick(offsetStart, 2024, 2, 11);
+            days.setText("1");
+            assertEquals("2024-03-10", ((TextView) result.findViewById(R.id.tvDateBefore)).getText().toString());
+            assertEquals("2024-03-12", ((TextView) result.findViewById(R.id.tvDateAfter)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
