@@ -98,15 +98,7 @@ object DeviceInfo {
                     (realSize.y / metrics.ydpi).toDouble(),
                     2.0
                 ).toDouble()))
-            // Diagonal in pixels.
-            val mInPixel = (Math.sqrt(
-                Math.pow(realSize.x.toDouble(), 2.0) + Math.pow(
-                    realSize.y.toDouble(),
-                    2.0
-                )
-            ))
-            val width = (mInPixel / mInNum)
-            width
+            mInNum
 
         } catch (e: Exception) {
             e.printStackTrace()
