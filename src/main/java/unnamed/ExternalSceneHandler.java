@@ -27,7 +27,7 @@ public final class ExternalSceneHandler {
             List<String> split = StringsKt.split(sceneUrl, new String[]{"="}, false, 0);
             // Only the text between the first and second '=' is read, and only if all digits;
             // "home/push/ad?t=3" posts AdPushEvent(3).
-            if (split.size() > 1 && TextUtils.isDigitsOnly(split.get(1))) {
+            if (split.size() > 1 && !TextUtils.isEmpty(split.get(1)) && TextUtils.isDigitsOnly(split.get(1))) {
                 int value = Integer.parseInt(split.get(1));
                 // A value of 1 posts no event.
                 if (value == 1) {

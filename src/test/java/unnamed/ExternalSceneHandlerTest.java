@@ -26,8 +26,9 @@ public class ExternalSceneHandlerTest {
             ExternalSceneHandler.handleSceneConfig(new ExternalSceneConfig(1L, "lock", "app://Home/Push/Ad?t=3"));
             ExternalSceneHandler.handleSceneConfig(new ExternalSceneConfig(2L, "unlock", "app://home/push/ad?t=1"));
             ExternalSceneHandler.handleSceneConfig(new ExternalSceneConfig(3L, "wifi", "app://home/push/ad?t=x"));
+            ExternalSceneHandler.handleSceneConfig(new ExternalSceneConfig(4L, "charge", "app://home/push/ad?t="));
             assertEquals(List.of(3), pushed);
-            assertEquals(3, DbManager.getInstance().getDaoSession().getExternalSceneConfigDao().count());
+            assertEquals(4, DbManager.getInstance().getDaoSession().getExternalSceneConfigDao().count());
         } finally {
             EventBusHelper.getInstance().unregister(this);
         }
