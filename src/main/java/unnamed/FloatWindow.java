@@ -215,7 +215,10 @@ public class FloatWindow extends AbstractFloatWindow {
                 layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
                 windowManager.addView(view, layoutParams);
             } catch (Exception e) {
-                windowManager.removeView(view);
+                try {
+                    windowManager.removeView(view);
+                } catch (Exception ignored) {
+                }
                 LogHelper.log("TYPE_TOAST 失败");
                 addViewToWindow();
             }
