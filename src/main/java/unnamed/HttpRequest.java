@@ -30,6 +30,9 @@ public class HttpRequest {
         if (hostStartIndex >= 0) {
             String substring = this.url.substring(hostStartIndex + "://".length(), this.url.length());
             int pathStartIndex = substring.indexOf("/");
+            if (pathStartIndex < 0) {
+                pathStartIndex = substring.contains("?") ? substring.indexOf("?") : substring.length();
+            }
             host = substring.substring(0, pathStartIndex);
             if (substring.contains("?")) {
                 int queryStartIndex = substring.indexOf("?");
@@ -81,6 +84,8 @@ public class HttpRequest {
             String surl = this.url;
             if (!surl.contains("?")) {
                 surl = surl + "?";
+            } else if (query.length() > 0 && !surl.endsWith("?") && !surl.endsWith("&")) {
+                surl = surl + "&";
             }
             surl = surl + query;
             return surl;

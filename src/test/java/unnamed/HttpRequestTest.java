@@ -19,6 +19,13 @@ public class HttpRequestTest {
         request.setMethod(HttpRequest.HttpMethod.POST);
         assertEquals("https://api.example.org/v1/config", request.getFullUrl());
         assertEquals("/ad", HttpRequest.parse("http://h/ad?x=1").getPath());
-        assertNull("no path after the host", HttpRequest.parse("https://api.example.org"));
+        HttpRequest bare = HttpRequest.parse("https://api.example.org");
+        assertEquals("api.example.org", bare.getHost());
+        assertEquals("", bare.getPath());
+        bare.addQueryParam("n", "1");
+        assertEquals("https://api.example.org?n=1", bare.getFullUrl());
+        HttpRequest withQuery = HttpRequest.parse("http://h/ad?x=1");
+        withQuery.addQueryParam("n", "1");
+        assertEquals("http://h/ad?x=1&n=1", withQuery.getFullUrl());
     }
 }
