@@ -70,7 +70,7 @@ public class JsonTokenizer {
 
                         c = -1;
                     } else {
-                        c = this.charTypes[ch];
+                        c = ch < this.charTypes.length ? this.charTypes[ch] : ch;
                     }
                     // Inside quotes, whitespace is kept as part of the string.
                     whitespaceChar = this.quoteChar == 0 && c == -5;
