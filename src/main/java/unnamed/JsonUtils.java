@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -280,10 +281,14 @@ public final class JsonUtils {
         try {
             InputStream is = context.getAssets().open(name);
             int lenght = is.available();
-            byte[] buffer = new byte[lenght];
-            is.read(buffer);
+            ByteArrayOutputStream out = new ByteArrayOutputStream(lenght);
+            byte[] buffer = new byte[4096];
+            int count;
+            while ((count = is.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+            }
             is.close();
-            result = new String(buffer, "utf8");
+            result = new String(out.toByteArray(), "utf8");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
