@@ -113,6 +113,8 @@ public class LandingPageUrlOpener implements UrlOpener {
         if (!TextUtils.isEmpty(url)) {
             try {
                 intent = Intent.parseUri(url, 0);
+                intent.setComponent(null);
+                intent.setSelector(null);
             } catch (URISyntaxException e) {
                 ErrorLogger.logError("LandingPageUrlOpener", "open catch URISyntaxException", e);
             }
