@@ -91,7 +91,7 @@ public class LayerParser {
         if (animated) {
             container.endObject();
         }
-        // A component becomes null when it is null, or when isAnimated() is true and its first
+        // A component becomes null when it is null, or when isAnimated() is false and its first
         // keyframe starts at the neutral value. The neutral values are (0,0) for anchor and
         // position, (1,1) for scale, and 0 for rotation and skew. Opacity values pass through
         // unchanged.
@@ -106,30 +106,30 @@ public class LayerParser {
 
     /**
      * This body is identical to isZeroFloatKeyframe and isZeroFloatValue. All three read keyframe
-     * 0 only after isAnimated() returns true.
+     * 0 only after isAnimated() returns false.
      */
     public static boolean isEmptyFloat(FloatKeyframeAnimation anim) {
-        return anim == null || (anim.isAnimated() && ((Float) ((Keyframe) anim.getKeyframes().get(0)).startValue).floatValue() == 0.0f);
+        return anim == null || (!anim.isAnimated() && ((Float) ((Keyframe) anim.getKeyframes().get(0)).startValue).floatValue() == 0.0f);
     }
 
     public static boolean isZeroFloatKeyframe(FloatKeyframeAnimation anim) {
-        return anim == null || (anim.isAnimated() && ((Float) ((Keyframe) anim.getKeyframes().get(0)).startValue).floatValue() == 0.0f);
+        return anim == null || (!anim.isAnimated() && ((Float) ((Keyframe) anim.getKeyframes().get(0)).startValue).floatValue() == 0.0f);
     }
 
     public static boolean isZeroPointValue(PointValueAnimation anim) {
-        return anim == null || (anim.isAnimated() && ((PointF) ((Keyframe) anim.getKeyframes().get(0)).startValue).equals(0.0f, 0.0f));
+        return anim == null || (!anim.isAnimated() && ((PointF) ((Keyframe) anim.getKeyframes().get(0)).startValue).equals(0.0f, 0.0f));
     }
 
     public static boolean isZeroPointKeyframe(BaseKeyframeAnimation<PointF, PointF> anim) {
         // A PathKeyframeAnimation position is always kept, whatever its first value.
-        return anim == null || (!(anim instanceof PathKeyframeAnimation) && anim.isAnimated() && ((PointF) ((Keyframe) anim.getKeyframes().get(0)).startValue).equals(0.0f, 0.0f));
+        return anim == null || (!(anim instanceof PathKeyframeAnimation) && !anim.isAnimated() && ((PointF) ((Keyframe) anim.getKeyframes().get(0)).startValue).equals(0.0f, 0.0f));
     }
 
     public static boolean isZeroFloatValue(FloatKeyframeAnimation anim) {
-        return anim == null || (anim.isAnimated() && ((Float) ((Keyframe) anim.getKeyframes().get(0)).startValue).floatValue() == 0.0f);
+        return anim == null || (!anim.isAnimated() && ((Float) ((Keyframe) anim.getKeyframes().get(0)).startValue).floatValue() == 0.0f);
     }
 
     public static boolean isIdentityScale(ScaleKeyframeAnimation anim) {
-        return anim == null || (anim.isAnimated() && ((ScaleXY) ((Keyframe) anim.getKeyframes().get(0)).startValue).isEqualTo(1.0f, 1.0f));
+        return anim == null || (!anim.isAnimated() && ((ScaleXY) ((Keyframe) anim.getKeyframes().get(0)).startValue).isEqualTo(1.0f, 1.0f));
     }
 }
