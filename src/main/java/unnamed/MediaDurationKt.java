@@ -12,8 +12,9 @@ public final class MediaDurationKt {
      */
     public static final long getMediaDuration(@NotNull String mediaDuration) {
         Intrinsics.checkNotNullParameter(mediaDuration, "$this$mediaDuration");
+        MediaMetadataRetriever mediaMetadataRetriever = null;
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(mediaDuration);
             String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
             if (extractMetadata != null) {
@@ -22,6 +23,13 @@ public final class MediaDurationKt {
             return 0L;
         } catch (Exception unused) {
             return 0L;
+        } finally {
+            if (mediaMetadataRetriever != null) {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception unused) {
+                }
+            }
         }
     }
 }
