@@ -105,8 +105,9 @@ public final class MediaFileUtils {
         Intrinsics.checkNotNullParameter(path, "path");
 
         String durationStr;
+        MediaMetadataRetriever retriever = null;
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
             durationStr = retriever.extractMetadata(9);
             // The value is read as milliseconds and truncated to whole seconds, e.g. "90500" gives
@@ -114,6 +115,13 @@ public final class MediaFileUtils {
             return durationStr != null ? Long.parseLong(durationStr) / 1000L : 0L;
         } catch (Exception e) {
             return 0L;
+        } finally {
+            if (retriever != null) {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
