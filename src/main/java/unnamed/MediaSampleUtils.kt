@@ -172,10 +172,10 @@ object MediaSampleUtils {
 
     private fun saveBitmapToLocal(bitmap: Bitmap, file: File) {
         try {
-            val fos = FileOutputStream(file)
-            // PNG is lossless, so the quality value has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                // PNG is lossless, so the quality value has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            }
 
         } catch (e: Exception) {
             // A failed write is only logged; the caller gets no signal.
