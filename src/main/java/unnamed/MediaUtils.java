@@ -48,9 +48,13 @@ public class MediaUtils {
                     return null;
                 }
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                media.setDataSource(path);
-                Bitmap bitmap = media.getFrameAtTime();
-                return bitmap;
+                try {
+                    media.setDataSource(path);
+                    Bitmap bitmap = media.getFrameAtTime();
+                    return bitmap;
+                } finally {
+                    media.release();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
