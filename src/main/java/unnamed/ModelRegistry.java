@@ -11,7 +11,9 @@ public class ModelRegistry {
     private int stamp;
 
     public synchronized void register(Class clazz) {
-        classes.add(clazz);
+        if (classes.add(clazz)) {
+            stamp++;
+        }
     }
 
     public synchronized int getStamp() {
