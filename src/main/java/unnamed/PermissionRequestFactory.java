@@ -237,7 +237,6 @@ public final class PermissionRequestFactory {
         }
         dialogParams.appId = resources.getString(R.string.permission_phone_state_title);
         dialogParams.baseUrl = content;
-        dialogParams.proxyAddress = resources.getString(R.string.permission_phone_state_tips);
         dialogParams.hosts = new String[]{resources.getString(R.string.permission_phone_state)};
         dialogParams.excludedHosts = new String[]{Manifest.permission.READ_PHONE_STATE};
         return dialogParams;
