@@ -35,7 +35,7 @@ public class RequestParamsHelper {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             list.add(new AppInfo(info.packageName, String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager())),
-                    info.versionName, info.getLongVersionCode()));
+                    info.versionName, Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode));
         } catch (Exception e) {
             e.printStackTrace();
         }
