@@ -15,14 +15,20 @@ import java.security.MessageDigest;
 
 public class RoundedCenterCrop extends CenterCrop {
     public static float radius;
+    private final float mRadius;
 
     public RoundedCenterCrop(int pix) {
         radius = pix;
+        mRadius = pix;
 
     }
 
     // 把Bitmap處理過後回傳
     public static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+        return roundBitmap(pool, source, radius);
+    }
+
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source, float radius) {
         // Null in, null out. No bitmap is taken from the pool in that case.
         if (source == null) return null;
 
@@ -49,13 +55,13 @@ public class RoundedCenterCrop extends CenterCrop {
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // Crops to outWidth by outHeight first, so the corners are rounded at the final size and
         // radius is in output pixels.
-        Bitmap bitmap = roundBitmap(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
+        Bitmap bitmap = roundBitmap(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight), mRadius);
         return bitmap;
     }
 
     public String getCacheKey() {
         // Radius is rounded, so 8.4 and 8 produce the same key.
-        return RoundedCenterCrop.class.getName() + Math.round(radius);
+        return RoundedCenterCrop.class.getName() + Math.round(mRadius);
     }
 
     @Override
