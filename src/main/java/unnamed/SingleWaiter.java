@@ -20,10 +20,9 @@ public final class SingleWaiter extends LockFreeQueue<SelectNode<?>> {
   @Override
   public boolean trySelect(@NotNull SelectNode<?> node) {
     // Only one select can hold it; a non-null state means it is taken.
-    if (_state != null) {
+    if (!STATE_UPDATER.compareAndSet(this, null, SelectStates.idle())) {
       return false;
     }
-    _state = SelectStates.idle();
     return true;
   }
 
