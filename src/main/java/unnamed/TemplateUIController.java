@@ -74,6 +74,7 @@ public class TemplateUIController {
         // this time.
         loadStartTime = System.currentTimeMillis();
         if (context == null) {
+            this.listener = listener;
             notifyLoadFailed(ErrorCode.ERROR_9000);
             return;
         }
