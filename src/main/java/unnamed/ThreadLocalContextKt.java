@@ -25,10 +25,10 @@ public final class ThreadLocalContextKt {
     @Nullable
     public static final Object ensureThreadLocalPresent(@NotNull ThreadLocal threadLocal, @NotNull Continuation continuation) {
         InlineMarker.mark(3);
-        if (((Continuation) null).getContext().get(new ThreadLocalKey(threadLocal)) == null) {
+        if (continuation.getContext().get(new ThreadLocalKey(threadLocal)) == null) {
             String threadLocalText = String.valueOf(threadLocal);
             InlineMarker.mark(3);
-            String message = "ThreadLocal " + threadLocalText + " is missing from context " + ((Continuation) null).getContext();
+            String message = "ThreadLocal " + threadLocalText + " is missing from context " + continuation.getContext();
             throw new IllegalStateException(message.toString());
         }
         return Unit.INSTANCE;
@@ -44,7 +44,7 @@ public final class ThreadLocalContextKt {
     @Nullable
     public static final Object hasThreadLocalInContext(@NotNull ThreadLocal threadLocal, @NotNull Continuation continuation) {
         InlineMarker.mark(3);
-        return ((Continuation) null).getContext().get(new ThreadLocalKey(threadLocal)) != null;
+        return continuation.getContext().get(new ThreadLocalKey(threadLocal)) != null;
     }
 
     @NotNull
