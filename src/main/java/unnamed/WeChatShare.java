@@ -49,6 +49,7 @@ public class WeChatShare {
         wxMediaMessage.mediaObject = imgObj;
 
         Bitmap bmp = BitmapFactory.decodeFile(path);
+        if (bmp == null) return;
         // The thumbnail is always 50x100, whatever the source aspect ratio; a 1000x1000 image
         // becomes 50 wide and 100 tall. The full bitmap can be recycled because the image object
         // carries the path, not the bitmap.
