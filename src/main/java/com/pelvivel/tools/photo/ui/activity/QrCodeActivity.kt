@@ -68,6 +68,7 @@ class QrCodeActivity : TphBaseActivity(R.layout.tph_activity_qr_code, "二维码
                     binding.inputStr.text.toString().createQrBitmap(mQrCodeSize, mQrCodePadding)
                 }
 
+                if (isFinishing || isDestroyed) return@launch
                 // A null bitmap means generation failed, so the preview screen does not open.
                 if (bitmap == null) {
                     ToastHelper.showToastSafely("二维码生成失败，请重新尝试")
