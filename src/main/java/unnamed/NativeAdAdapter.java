@@ -408,12 +408,12 @@ public class NativeAdAdapter extends BaseNativeAd implements
 
     @Override
     public void downLoadPaused() {
-        DownloadWorker.OoO8O8().ODoo();
+        DownloadWorker.getInstance().pause();
     }
 
     @Override
     public void downLoadResume() {
-        DownloadWorker.OoO8O8().oD();
+        DownloadWorker.getInstance().resume();
     }
 
 

@@ -8,17 +8,17 @@ public class DownloadWorker {
     private volatile boolean paused;
 
     /** The worker. */
-    public static DownloadWorker OoO8O8() {
+    public static DownloadWorker getInstance() {
         return INSTANCE;
     }
 
     /** Pauses the download. */
-    public void ODoo() {
+    public void pause() {
         paused = true;
     }
 
     /** Resumes the download. */
-    public void oD() {
+    public void resume() {
         paused = false;
     }
 
