@@ -236,7 +236,7 @@ public class NativeAdAdapter extends BaseNativeAd implements
         }
         // Exposure is reported from this child's onShow callback, not at bind time.
         EmptyView emptyView = new EmptyView(context, container);
-        emptyView.setCallback(new EmptyView.ODoo() {
+        emptyView.setCallback(new EmptyView.Callback() {
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
 

@@ -19,7 +19,7 @@ public class XNVisibilityCheckerView extends EmptyView {
     }
 
     public void setVisibilityCheckListener(VisibilityCheckListener listener) {
-        setCallback(new ODoo() {
+        setCallback(new Callback() {
             public void onWindowFocusChanged(boolean hasFocus) {}
             public void onAttachToWindow() {}
             public void onDetachedFromWindow() {}

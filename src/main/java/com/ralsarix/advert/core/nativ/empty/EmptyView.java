@@ -8,7 +8,7 @@ import android.view.View;
  * (when the container is on screen) to its callback, once.
  */
 public class EmptyView extends View {
-    public interface ODoo {
+    public interface Callback {
         void onWindowFocusChanged(boolean hasFocus);
 
         void onAttachToWindow();
@@ -19,7 +19,7 @@ public class EmptyView extends View {
     }
 
     private final View adView;
-    private ODoo callback;
+    private Callback callback;
     private boolean needCheckingShow;
     private boolean shown;
 
@@ -28,7 +28,7 @@ public class EmptyView extends View {
         this.adView = adView;
     }
 
-    public void setCallback(ODoo callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 
