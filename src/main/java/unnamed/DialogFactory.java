@@ -46,71 +46,71 @@ public class DialogFactory {
      * Uses the same texts as buildPlainDetainDialog, but caching is allowed and the options go to
      * DialogRegistry.
      */
-    public static RequestOptions2 buildDetainDialog(Context context) {
-        RequestOptions2 options = new RequestOptions2();
+    public static DialogOptions buildDetainDialog(Context context) {
+        DialogOptions options = new DialogOptions();
         options.enabled = false;
         options.allowCache = true;
         Resources res = getResources(context);
-        options.apiKey = res.getString(R.string.regular_protocal_naver);
-        options.accessToken = res.getString(R.string.regular_protocal_detain_back);
-        options.baseUrl = res.getString(R.string.regular_protocal_detain_content);
-        options.appId = res.getString(R.string.regular_protocal_detain_title);
+        options.cancelText = res.getString(R.string.regular_protocal_naver);
+        options.confirmText = res.getString(R.string.regular_protocal_detain_back);
+        options.content = res.getString(R.string.regular_protocal_detain_content);
+        options.title = res.getString(R.string.regular_protocal_detain_title);
         DialogRegistry.INSTANCE.configure(options);
         return options;
     }
 
-    public static RequestOptions2 buildUpdateDialog(Context context){
-        RequestOptions2 options = new RequestOptions2();
+    public static DialogOptions buildUpdateDialog(Context context){
+        DialogOptions options = new DialogOptions();
         // configure receives the options before the string fields are set; enabled and allowCache
         // keep their defaults.
         DialogRegistry.INSTANCE.configure(options);
         Resources res = getResources(context);
-        options.apiKey = res.getString(R.string.regular_protocal_disagree);
-        options.accessToken = res.getString(R.string.regular_protocal_agree);
-        options.baseUrl = res.getString(R.string.regular_protocal_update_content);
-        options.appId = res.getString(R.string.regular_protocal_update);
+        options.cancelText = res.getString(R.string.regular_protocal_disagree);
+        options.confirmText = res.getString(R.string.regular_protocal_agree);
+        options.content = res.getString(R.string.regular_protocal_update_content);
+        options.title = res.getString(R.string.regular_protocal_update);
         return options;
     }
 
-    public static RequestOptions2 buildPlainDetainDialog(Context context) {
-        RequestOptions2 options = new RequestOptions2();
+    public static DialogOptions buildPlainDetainDialog(Context context) {
+        DialogOptions options = new DialogOptions();
         options.enabled = false;
         options.allowCache = false;
         Resources res = getResources(context);
-        options.apiKey = res.getString(R.string.regular_protocal_naver);
-        options.accessToken = res.getString(R.string.regular_protocal_detain_back);
-        options.baseUrl = res.getString(R.string.regular_protocal_detain_content);
-        options.appId = res.getString(R.string.regular_protocal_detain_title);
+        options.cancelText = res.getString(R.string.regular_protocal_naver);
+        options.confirmText = res.getString(R.string.regular_protocal_detain_back);
+        options.content = res.getString(R.string.regular_protocal_detain_content);
+        options.title = res.getString(R.string.regular_protocal_detain_title);
         return options;
     }
 
-    public static RequestOptions2 buildRegularDialog(Context context){
-        RequestOptions2 options = new RequestOptions2();
+    public static DialogOptions buildRegularDialog(Context context){
+        DialogOptions options = new DialogOptions();
         options.enabled = false;
         Resources res = getResources(context);
-        options.apiKey = res.getString(R.string.regular_protocal_disagree);
-        options.accessToken = res.getString(R.string.regular_protocal_agree_signin);
+        options.cancelText = res.getString(R.string.regular_protocal_disagree);
+        options.confirmText = res.getString(R.string.regular_protocal_agree_signin);
         // Content and title are read through AppConfig3, not from res.
-        options.baseUrl = AppConfig3.getInstance().getString2(R.string.regular_protocal_content);
-        options.appId = AppConfig3.getInstance().getString2(R.string.regular_protocal_title);
+        options.content = AppConfig3.getInstance().getString2(R.string.regular_protocal_content);
+        options.title = AppConfig3.getInstance().getString2(R.string.regular_protocal_title);
         DialogRegistry.INSTANCE.configure(options);
         return options;
     }
 
     /**
-     * Uses fixed texts instead of string resources. retryCount carries the drawable resource id of
+     * Uses fixed texts instead of string resources. imageResId carries the drawable resource id of
      * the icon, and DialogRegistry is not called.
      */
-    public static RequestOptions2 buildLockScreenDialog(FragmentActivity activity){
-        RequestOptions2 t = new RequestOptions2();
-        t.debug = false;
+    public static DialogOptions buildLockScreenDialog(FragmentActivity activity){
+        DialogOptions t = new DialogOptions();
+        t.force = false;
         Resources res = getResources(activity);
-        t.apiKey = res.getString(R.string.permission_cancel_user);
-        t.accessToken = res.getString(R.string.regular_permission_setting);
-        t.appId = "锁屏热点资讯";
-        t.baseUrl = "获取以上服务，需要开启锁屏权限";
-        t.hosts = new String[]{"锁屏"};
-        t.retryCount = R.drawable.icon_permission_lock;
+        t.cancelText = res.getString(R.string.permission_cancel_user);
+        t.confirmText = res.getString(R.string.regular_permission_setting);
+        t.title = "锁屏热点资讯";
+        t.content = "获取以上服务，需要开启锁屏权限";
+        t.permissionNames = new String[]{"锁屏"};
+        t.imageResId = R.drawable.icon_permission_lock;
         return t;
     }
 

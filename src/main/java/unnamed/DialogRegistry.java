@@ -6,17 +6,17 @@ package unnamed;
 public final class DialogRegistry {
     public static final DialogRegistry INSTANCE = new DialogRegistry();
     public static final DialogRegistry instance = INSTANCE;
-    private RequestOptions2 current;
+    private DialogOptions current;
 
-    public void configure(RequestOptions2 options) {
+    public void configure(DialogOptions options) {
         current = options;
     }
 
-    public void register(RequestOptions2 options) {
+    public void register(DialogOptions options) {
         current = options;
     }
 
-    public RequestOptions2 getCurrent() {
+    public DialogOptions getCurrent() {
         return current;
     }
 }

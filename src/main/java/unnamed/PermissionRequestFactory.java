@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Builds dialog parameters for the storage, camera and phone-state runtime permissions. Every
- * builder registers the new RequestOptions2 with DialogRegistry before filling its fields, then
+ * builder registers the new DialogOptions with DialogRegistry before filling its fields, then
  * returns that same object, so the registry holds it while it is still being filled.
  */
 public final class PermissionRequestFactory {
@@ -23,16 +23,16 @@ public final class PermissionRequestFactory {
      * The permanent-denial state is read once here. The returned options keep that snapshot and do
      * not follow later changes in settings.
      */
-    private RequestOptions2 storageRequestForScene(FragmentActivity activity, SceneUi.Config config) {
+    private DialogOptions storageRequestForScene(FragmentActivity activity, SceneUi.Config config) {
         return buildStorageRequest(
                 activity,
                 PermissionUtils.isPermanentlyDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 config.getText(),
-                config.getRetryCount()
+                config.getImageResId()
         );
     }
 
-    private RequestOptions2 phoneStateRequestForResource(FragmentActivity activity, SceneUi.Config config) {
+    private DialogOptions phoneStateRequestForResource(FragmentActivity activity, SceneUi.Config config) {
         return buildPhoneStateRequestWithText(
                 activity,
                 PermissionUtils.isPermanentlyDenied(Manifest.permission.READ_PHONE_STATE),
@@ -40,16 +40,16 @@ public final class PermissionRequestFactory {
         );
     }
 
-    private RequestOptions2 phoneStateRequestForScene(FragmentActivity activity, SceneUi.Config config) {
+    private DialogOptions phoneStateRequestForScene(FragmentActivity activity, SceneUi.Config config) {
         return buildPhoneStateRequest(
                 activity,
                 PermissionUtils.isPermanentlyDenied(Manifest.permission.READ_PHONE_STATE),
                 config.getText(),
-                config.getRetryCount()
+                config.getImageResId()
         );
     }
 
-    private RequestOptions2 storageRequestForResource(FragmentActivity activity, SceneUi.Config config) {
+    private DialogOptions storageRequestForResource(FragmentActivity activity, SceneUi.Config config) {
         return buildStorageRequestWithText(
                 activity,
                 PermissionUtils.isPermanentlyDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -63,9 +63,9 @@ public final class PermissionRequestFactory {
      * permission other than storage, camera and phone state.
      */
     @Nullable
-    public final RequestOptions2 createRequest(@NotNull FragmentActivity context,
+    public final DialogOptions createRequest(@NotNull FragmentActivity context,
                                                @NotNull String permission, @NotNull SceneUi.Config sceneUi) {
-        RequestOptions2 request;
+        DialogOptions request;
         // Calling equals on the constant gives false instead of throwing if permission is ever
         // null.
         if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
@@ -86,8 +86,8 @@ public final class PermissionRequestFactory {
      * permissions.
      */
     @Nullable
-    public final RequestOptions2 createRequestOrNull(@Nullable FragmentActivity activity, @NotNull String permission, @NotNull SceneUi.Config sceneUi) {
-        RequestOptions2 request;
+    public final DialogOptions createRequestOrNull(@Nullable FragmentActivity activity, @NotNull String permission, @NotNull SceneUi.Config sceneUi) {
+        DialogOptions request;
         if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
             request = storageRequestForScene(activity, sceneUi);
         } else if (Manifest.permission.CAMERA.equals(permission)) {
@@ -100,36 +100,36 @@ public final class PermissionRequestFactory {
 
     /**
      * Shared layout for the scene builders. A permanent denial gives the settings button label
-     * plus a tip in proxyAddress; otherwise the OK label is used and proxyAddress is left unset.
-     * debug mirrors the denial flag. hosts carries the display name and excludedHosts the manifest
+     * plus a tip in tips; otherwise the OK label is used and tips is left unset.
+     * force mirrors the denial flag. permissionNames carries the display name and permissions the manifest
      * permission.
      */
-    private RequestOptions2 buildStorageRequest(FragmentActivity activity,
-                                                boolean permanentlyDenied, String text, int retryCount) {
+    private DialogOptions buildStorageRequest(FragmentActivity activity,
+                                                boolean permanentlyDenied, String text, int imageResId) {
         Resources resources;
-        RequestOptions2 dialogParams = new RequestOptions2();
-        dialogParams.debug = permanentlyDenied;
+        DialogOptions dialogParams = new DialogOptions();
+        dialogParams.force = permanentlyDenied;
         DialogRegistry.instance.register(dialogParams);
         resources = DialogFactory.getResources(activity);
         if (permanentlyDenied) {
-            dialogParams.accessToken = resources.getString(R.string.regular_permission_setting);
-            dialogParams.proxyAddress = resources.getString(R.string.permission_storage_tips);
+            dialogParams.confirmText = resources.getString(R.string.regular_permission_setting);
+            dialogParams.tips = resources.getString(R.string.permission_storage_tips);
         } else {
-            dialogParams.accessToken = resources.getString(R.string.regular_permission_ok);
+            dialogParams.confirmText = resources.getString(R.string.regular_permission_ok);
         }
         // The scene builders use permission_cancel_user as the cancel label, while the WithText
         // builders use regular_permission_cancel.
-        dialogParams.apiKey = resources.getString(R.string.permission_cancel_user);
-        dialogParams.appId = text;
-        dialogParams.baseUrl = resources.getString(R.string.permission_home_storage_content);
-        dialogParams.hosts = new String[]{resources.getString(R.string.permission_storage)};
-        // Only the scene builders copy retryCount; the WithText builders leave it at its default.
-        dialogParams.retryCount = retryCount;
-        dialogParams.excludedHosts = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        dialogParams.cancelText = resources.getString(R.string.permission_cancel_user);
+        dialogParams.title = text;
+        dialogParams.content = resources.getString(R.string.permission_home_storage_content);
+        dialogParams.permissionNames = new String[]{resources.getString(R.string.permission_storage)};
+        // Only the scene builders copy imageResId; the WithText builders leave it at its default.
+        dialogParams.imageResId = imageResId;
+        dialogParams.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         return dialogParams;
     }
 
-    private RequestOptions2 cameraRequestForResource(FragmentActivity fragmentActivity,
+    private DialogOptions cameraRequestForResource(FragmentActivity fragmentActivity,
                                                      SceneUi.Config config) {
         return buildCameraRequestWithText(
                 fragmentActivity,
@@ -138,107 +138,107 @@ public final class PermissionRequestFactory {
         );
     }
 
-    private RequestOptions2 cameraRequestForScene(FragmentActivity fragmentActivity,
+    private DialogOptions cameraRequestForScene(FragmentActivity fragmentActivity,
                                                   SceneUi.Config config) {
         return buildCameraRequest(
                 fragmentActivity,
                 PermissionUtils.isPermanentlyDenied(Manifest.permission.CAMERA),
                 config.getText(),
-                config.getRetryCount()
+                config.getImageResId()
         );
     }
 
     /**
      * Same field layout as buildStorageRequest, with camera resources and permission.
      */
-    private RequestOptions2 buildCameraRequest(FragmentActivity activity,
-                                               boolean permanentlyDenied, String text, int retryCount) {
+    private DialogOptions buildCameraRequest(FragmentActivity activity,
+                                               boolean permanentlyDenied, String text, int imageResId) {
         Resources resources;
-        RequestOptions2 dialogParams = new RequestOptions2();
-        dialogParams.debug = permanentlyDenied;
+        DialogOptions dialogParams = new DialogOptions();
+        dialogParams.force = permanentlyDenied;
         DialogRegistry.instance.register(dialogParams);
         resources = DialogFactory.getResources(activity);
         if (permanentlyDenied) {
-            dialogParams.accessToken = resources.getString(R.string.regular_permission_setting);
-            dialogParams.proxyAddress = resources.getString(R.string.permission_camera_tips);
+            dialogParams.confirmText = resources.getString(R.string.regular_permission_setting);
+            dialogParams.tips = resources.getString(R.string.permission_camera_tips);
         } else {
-            dialogParams.accessToken = resources.getString(R.string.regular_permission_ok);
+            dialogParams.confirmText = resources.getString(R.string.regular_permission_ok);
         }
-        dialogParams.apiKey = resources.getString(R.string.permission_cancel_user);
-        dialogParams.appId = text;
-        dialogParams.baseUrl = resources.getString(R.string.permission_home_camera_content);
-        dialogParams.hosts = new String[]{resources.getString(R.string.permission_camera)};
-        dialogParams.retryCount = retryCount;
-        dialogParams.excludedHosts = new String[]{Manifest.permission.CAMERA};
+        dialogParams.cancelText = resources.getString(R.string.permission_cancel_user);
+        dialogParams.title = text;
+        dialogParams.content = resources.getString(R.string.permission_home_camera_content);
+        dialogParams.permissionNames = new String[]{resources.getString(R.string.permission_camera)};
+        dialogParams.imageResId = imageResId;
+        dialogParams.permissions = new String[]{Manifest.permission.CAMERA};
         return dialogParams;
     }
 
     /**
      * Same field layout as buildStorageRequest, with phone-state resources and permission.
      */
-    private RequestOptions2 buildPhoneStateRequest(FragmentActivity activity,
-                                                   boolean permanentlyDenied, String text, int retryCount) {
+    private DialogOptions buildPhoneStateRequest(FragmentActivity activity,
+                                                   boolean permanentlyDenied, String text, int imageResId) {
         Resources resources;
-        RequestOptions2 dialogParams = new RequestOptions2();
-        dialogParams.debug = permanentlyDenied;
+        DialogOptions dialogParams = new DialogOptions();
+        dialogParams.force = permanentlyDenied;
         DialogRegistry.instance.register(dialogParams);
         resources = DialogFactory.getResources(activity);
         if (permanentlyDenied) {
-            dialogParams.accessToken = resources.getString(R.string.regular_permission_setting);
-            dialogParams.proxyAddress = resources.getString(R.string.permission_phone_state_tips);
+            dialogParams.confirmText = resources.getString(R.string.regular_permission_setting);
+            dialogParams.tips = resources.getString(R.string.permission_phone_state_tips);
         } else {
-            dialogParams.accessToken = resources.getString(R.string.regular_permission_ok);
+            dialogParams.confirmText = resources.getString(R.string.regular_permission_ok);
         }
-        dialogParams.apiKey = resources.getString(R.string.permission_cancel_user);
-        dialogParams.appId = text;
-        dialogParams.baseUrl = resources.getString(R.string.permission_home_phone_status_content);
-        dialogParams.hosts = new String[]{resources.getString(R.string.permission_phone_state)};
-        dialogParams.retryCount = retryCount;
-        dialogParams.excludedHosts = new String[]{Manifest.permission.READ_PHONE_STATE};
+        dialogParams.cancelText = resources.getString(R.string.permission_cancel_user);
+        dialogParams.title = text;
+        dialogParams.content = resources.getString(R.string.permission_home_phone_status_content);
+        dialogParams.permissionNames = new String[]{resources.getString(R.string.permission_phone_state)};
+        dialogParams.imageResId = imageResId;
+        dialogParams.permissions = new String[]{Manifest.permission.READ_PHONE_STATE};
         return dialogParams;
     }
 
     /**
      * The title comes from a fixed per-permission resource and the content from the caller. The
-     * scene builders differ: there the caller's text becomes the title, in appId.
+     * scene builders differ: there the caller's text becomes the title.
      */
-    private RequestOptions2 buildStorageRequestWithText(FragmentActivity activity, boolean permanentlyDenied, String content) {
+    private DialogOptions buildStorageRequestWithText(FragmentActivity activity, boolean permanentlyDenied, String content) {
         Resources resources;
-        RequestOptions2 dialogParams = new RequestOptions2();
-        dialogParams.debug = permanentlyDenied;
+        DialogOptions dialogParams = new DialogOptions();
+        dialogParams.force = permanentlyDenied;
         DialogRegistry.instance.register(dialogParams);
         resources = DialogFactory.getResources(activity);
-        dialogParams.apiKey = resources.getString(R.string.regular_permission_cancel);
+        dialogParams.cancelText = resources.getString(R.string.regular_permission_cancel);
         if (permanentlyDenied) {
-            dialogParams.accessToken = resources.getString(R.string.regular_permission_setting);
-            dialogParams.proxyAddress = resources.getString(R.string.permission_storage_tips);
+            dialogParams.confirmText = resources.getString(R.string.regular_permission_setting);
+            dialogParams.tips = resources.getString(R.string.permission_storage_tips);
         } else {
-            dialogParams.accessToken = resources.getString(R.string.regular_permission_ok);
+            dialogParams.confirmText = resources.getString(R.string.regular_permission_ok);
         }
-        dialogParams.appId = resources.getString(R.string.permission_storage_title);
-        dialogParams.baseUrl = content;
-        dialogParams.hosts = new String[]{resources.getString(R.string.permission_storage)};
-        dialogParams.excludedHosts = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        dialogParams.title = resources.getString(R.string.permission_storage_title);
+        dialogParams.content = content;
+        dialogParams.permissionNames = new String[]{resources.getString(R.string.permission_storage)};
+        dialogParams.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         return dialogParams;
     }
 
-    private RequestOptions2 buildPhoneStateRequestWithText(FragmentActivity activity, boolean permanentlyDenied, String content) {
+    private DialogOptions buildPhoneStateRequestWithText(FragmentActivity activity, boolean permanentlyDenied, String content) {
         Resources resources;
-        RequestOptions2 dialogParams = new RequestOptions2();
-        dialogParams.debug = permanentlyDenied;
+        DialogOptions dialogParams = new DialogOptions();
+        dialogParams.force = permanentlyDenied;
         DialogRegistry.instance.register(dialogParams);
         resources = DialogFactory.getResources(activity);
-        dialogParams.apiKey = resources.getString(R.string.regular_permission_cancel);
+        dialogParams.cancelText = resources.getString(R.string.regular_permission_cancel);
         if (permanentlyDenied) {
-            dialogParams.accessToken = resources.getString(R.string.regular_permission_setting);
-            dialogParams.proxyAddress = resources.getString(R.string.permission_phone_state_tips);
+            dialogParams.confirmText = resources.getString(R.string.regular_permission_setting);
+            dialogParams.tips = resources.getString(R.string.permission_phone_state_tips);
         } else {
-            dialogParams.accessToken = resources.getString(R.string.regular_permission_ok);
+            dialogParams.confirmText = resources.getString(R.string.regular_permission_ok);
         }
-        dialogParams.appId = resources.getString(R.string.permission_phone_state_title);
-        dialogParams.baseUrl = content;
-        dialogParams.hosts = new String[]{resources.getString(R.string.permission_phone_state)};
-        dialogParams.excludedHosts = new String[]{Manifest.permission.READ_PHONE_STATE};
+        dialogParams.title = resources.getString(R.string.permission_phone_state_title);
+        dialogParams.content = content;
+        dialogParams.permissionNames = new String[]{resources.getString(R.string.permission_phone_state)};
+        dialogParams.permissions = new String[]{Manifest.permission.READ_PHONE_STATE};
         return dialogParams;
 
     }
@@ -248,26 +248,26 @@ public final class PermissionRequestFactory {
      * content string without a config.
      */
     @NotNull
-    public final RequestOptions2 buildCameraRequestWithText(@Nullable FragmentActivity activity,
+    public final DialogOptions buildCameraRequestWithText(@Nullable FragmentActivity activity,
                                                             boolean permanentlyDenied, @Nullable String content) {
         Resources resources;
-        RequestOptions2 dialogParams = new RequestOptions2();
-        dialogParams.debug = permanentlyDenied;
+        DialogOptions dialogParams = new DialogOptions();
+        dialogParams.force = permanentlyDenied;
         DialogRegistry.instance.register(dialogParams);
         resources = DialogFactory.getResources(activity);
-        dialogParams.apiKey = resources.getString(R.string.regular_permission_cancel);
+        dialogParams.cancelText = resources.getString(R.string.regular_permission_cancel);
 
         if (permanentlyDenied) {
-            dialogParams.accessToken = resources.getString(R.string.regular_permission_setting);
-            dialogParams.proxyAddress = resources.getString(R.string.permission_camera_tips);
+            dialogParams.confirmText = resources.getString(R.string.regular_permission_setting);
+            dialogParams.tips = resources.getString(R.string.permission_camera_tips);
         } else {
-            dialogParams.accessToken = resources.getString(R.string.regular_permission_ok);
+            dialogParams.confirmText = resources.getString(R.string.regular_permission_ok);
         }
-        dialogParams.appId = resources.getString(R.string.permission_camera_title);
-        dialogParams.baseUrl = content;
+        dialogParams.title = resources.getString(R.string.permission_camera_title);
+        dialogParams.content = content;
 
-        dialogParams.hosts = new String[]{resources.getString(R.string.permission_camera)};
-        dialogParams.excludedHosts = new String[]{Manifest.permission.CAMERA};
+        dialogParams.permissionNames = new String[]{resources.getString(R.string.permission_camera)};
+        dialogParams.permissions = new String[]{Manifest.permission.CAMERA};
         return dialogParams;
     }
 

@@ -7,17 +7,17 @@ public final class SceneUi {
     public static final class Config {
         private final int titleResId;
         private final String text;
-        private final int retryCount;
+        private final int imageResId;
 
         /**
          * @param titleResId the scene's text as a resource, used as the dialog body
          * @param text       the scene's text as a string
-         * @param retryCount the scene's picture (a drawable id)
+         * @param imageResId the scene's picture (a drawable id)
          */
-        public Config(int titleResId, String text, int retryCount) {
+        public Config(int titleResId, String text, int imageResId) {
             this.titleResId = titleResId;
             this.text = text;
-            this.retryCount = retryCount;
+            this.imageResId = imageResId;
         }
 
         public int getTitleResId() {
@@ -28,8 +28,8 @@ public final class SceneUi {
             return text;
         }
 
-        public int getRetryCount() {
-            return retryCount;
+        public int getImageResId() {
+            return imageResId;
         }
     }
 }

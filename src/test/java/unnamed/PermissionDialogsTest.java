@@ -53,17 +53,17 @@ public class PermissionDialogsTest {
     @Test
     public void requestOptionsTurnToSettingsOnceThePermissionIsRefusedForGood() {
         SceneUi.Config scene = new SceneUi.Config(R.string.permission_home_camera_content, "拍照", 0);
-        RequestOptions2 first = PermissionRequestFactory.instance.createRequest(activity, Manifest.permission.CAMERA, scene);
+        DialogOptions first = PermissionRequestFactory.instance.createRequest(activity, Manifest.permission.CAMERA, scene);
         assertSame(first, DialogRegistry.instance.getCurrent());
-        assertFalse(first.debug);
-        assertEquals(activity.getString(R.string.regular_permission_ok), first.accessToken);
-        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, first.excludedHosts);
+        assertFalse(first.force);
+        assertEquals(activity.getString(R.string.regular_permission_ok), first.confirmText);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, first.permissions);
 
         PermissionUtils.setPermanentlyDenied(Manifest.permission.CAMERA);
-        RequestOptions2 later = PermissionRequestFactory.instance.createRequestOrNull(activity, Manifest.permission.CAMERA, scene);
-        assertTrue(later.debug);
-        assertEquals(activity.getString(R.string.regular_permission_setting), later.accessToken);
-        assertEquals(activity.getString(R.string.permission_camera_tips), later.proxyAddress);
+        DialogOptions later = PermissionRequestFactory.instance.createRequestOrNull(activity, Manifest.permission.CAMERA, scene);
+        assertTrue(later.force);
+        assertEquals(activity.getString(R.string.regular_permission_setting), later.confirmText);
+        assertEquals(activity.getString(R.string.permission_camera_tips), later.tips);
         assertNull(PermissionRequestFactory.instance.createRequest(activity, Manifest.permission.RECORD_AUDIO, scene));
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -72,12 +72,12 @@ public class PermissionDialogsTest {
 
     @Test
     public void storageDialogsCarryTheirSceneTitleAndPicture() {
-        RequestOptions2 album = PermissionDialogs.albumManageDialog(activity, true);
-        assertEquals("相册管理", album.appId);
-        assertEquals(R.drawable.icon_permission_storage_album, album.retryCount);
-        assertEquals(activity.getString(R.string.permission_storage_tips), album.proxyAddress);
-        RequestOptions2 save = PermissionDialogs.saveMediaDialog(activity, false);
-        assertEquals(activity.getString(R.string.permission_storage_content_save_media), save.baseUrl);
-        assertEquals(activity.getString(R.string.regular_permission_ok), save.accessToken);
+        DialogOptions album = PermissionDialogs.albumManageDialog(activity, true);
+        assertEquals("相册管理", album.title);
+        assertEquals(R.drawable.icon_permission_storage_album, album.imageResId);
+        assertEquals(activity.getString(R.string.permission_storage_tips), album.tips);
+        DialogOptions save = PermissionDialogs.saveMediaDialog(activity, false);
+        assertEquals(activity.getString(R.string.permission_storage_content_save_media), save.content);
+        assertEquals(activity.getString(R.string.regular_permission_ok), save.confirmText);
     }
 }

@@ -6,27 +6,27 @@ import java.util.List;
  * Mutable holder with public fields. Numbers start at 0 and references at null, so readers must
  * handle those defaults.
  */
-public class RequestOptions2 {
+public class DialogOptions {
 
-    public boolean debug = false;
+    public boolean force = false;
     /**
      * This is the only flag that starts out true.
      */
     public boolean enabled = true;
     public boolean testMode = false;
     public boolean userConsent = false;
-    public int retryCount = 0;
+    public int imageResId = 0;
 
     public List<RequestEntry> requestList = null;
-    public String appId = null;
-    public String baseUrl = null;
-    public String accessToken = null;
-    public String apiKey = null;
+    public String title = null;
+    public String content = null;
+    public String confirmText = null;
+    public String cancelText = null;
     public boolean allowCache = false;
 
-    public String[] hosts = null;
-    public String proxyAddress = null;
-    public String[] excludedHosts = null;
+    public String[] permissionNames = null;
+    public String tips = null;
+    public String[] permissions = null;
     public int maxConnections = 0;
 
     public int connectTimeout = 0;
