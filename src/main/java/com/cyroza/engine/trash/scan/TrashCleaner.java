@@ -116,7 +116,7 @@ public final class TrashCleaner {
                                 // Only APKs marked for deletion are removed from the list and
                                 // collected for the MediaStore delete.
                                 if (apkTrashInfo.isNeedDelete()) {
-                                    FileUtil.getPathSize(apkTrashInfo.getPath());
+                                    FileUtil.deletePath(apkTrashInfo.getPath());
                                     apkSize += apkTrashInfo.getSize();
                                     trashList.add(apkTrashInfo.getPath());
                                     iterator.remove();
@@ -206,7 +206,7 @@ public final class TrashCleaner {
             if (!cancelled.get()) {
                 // each trash info
                 if (basicTrashInfo.isNeedDelete()) {
-                    FileUtil.getPathSize(basicTrashInfo.getPath());
+                    FileUtil.deletePath(basicTrashInfo.getPath());
                     cleanSize += basicTrashInfo.getSize();
                     stiIte.remove();
                 }

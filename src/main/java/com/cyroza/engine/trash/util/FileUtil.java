@@ -34,7 +34,7 @@ public final class FileUtil {
      * This deletes the file or the whole tree at path and returns the bytes actually removed.
      * Returns 0 when nothing exists there.
      */
-    public static long getPathSize(String path) {
+    public static long deletePath(String path) {
         final File f = new File(path);
         if (!f.exists()) {
             return 0;
