@@ -44,7 +44,7 @@ public final class CoroutineScopesKt {
     }
 
     @Nullable
-    public static final <R> Object coroutineScope(@NotNull Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block,
+    public static final <R> Object supervisorScope(@NotNull Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block,
                                                   @NotNull Continuation<? super R> completion) {
         SupervisorScopeCoroutine coroutine = new SupervisorScopeCoroutine<>(completion.getContext(), completion);
         // Starts block at once in the caller's thread. The result is either its value or the
