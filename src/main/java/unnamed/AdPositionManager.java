@@ -110,8 +110,7 @@ public class AdPositionManager {
      * Returns null when no entry exists for the key.
      */
     public static AdConfigEntity getConfig(String key) {
-        AdConfigEntity entity = adConfigMap.get(key);
-        return entity;
+        return adConfigMap.get(key);
     }
 
     /**

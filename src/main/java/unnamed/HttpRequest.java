@@ -45,8 +45,7 @@ public class HttpRequest {
 
     public static HttpRequest parse(String url) {
         try {
-            HttpRequest httpRequest = new HttpRequest(url);
-            return httpRequest;
+            return new HttpRequest(url);
         } catch (Exception e) {
             ErrorLogger.error(TAG, "Exception when building http request for " + url, e);
         }

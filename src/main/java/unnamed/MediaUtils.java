@@ -50,8 +50,7 @@ public class MediaUtils {
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
                 try {
                     media.setDataSource(path);
-                    Bitmap bitmap = media.getFrameAtTime();
-                    return bitmap;
+                    return media.getFrameAtTime();
                 } finally {
                     media.release();
                 }

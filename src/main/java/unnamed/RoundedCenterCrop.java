@@ -55,8 +55,7 @@ public class RoundedCenterCrop extends CenterCrop {
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // Crops to outWidth by outHeight first, so the corners are rounded at the final size and
         // radius is in output pixels.
-        Bitmap bitmap = roundBitmap(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight), mRadius);
-        return bitmap;
+        return roundBitmap(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight), mRadius);
     }
 
     public String getCacheKey() {

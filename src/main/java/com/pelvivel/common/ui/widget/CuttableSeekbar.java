@@ -14,7 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelvivel.common.ui.R;
 
 import java.math.BigDecimal;
-import java.util.Arrays;
 import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
@@ -241,8 +240,7 @@ public final class CuttableSeekbar extends FrameLayout {
     private String secondToTime(long second) {
         // Formats as minutes:seconds, and minutes are not wrapped at 60. For example, 3725 s gives
         // "62:05".
-        String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(second / 60), Long.valueOf(second % 60)}, 2));
-        return format;
+        return String.format("%02d:%02d", second / 60, second % 60);
     }
 
 
