@@ -302,7 +302,7 @@ public class NativeAdAdapter extends BaseNativeAd implements
             // Only a VideoView gets the media listener; other providers are added without playback
             // callbacks.
             if (videosView instanceof VideoView) {
-                ((VideoView)videosView).ODoo(new MediaListenerAdapter(context, adInfo, midesAdMediaListener));
+                ((VideoView)videosView).setMediaListener(new MediaListenerAdapter(context, adInfo, midesAdMediaListener));
             }
         }
         // 无论视频播放是否出错，emptyview的加载都不影响。

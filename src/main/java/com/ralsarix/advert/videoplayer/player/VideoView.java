@@ -59,7 +59,7 @@ public class VideoView extends FrameLayout implements VideoViewProvider, VideoPl
     }
 
     /** Sets the listener of the playback events (start, pause, replay, completion, error, mute). */
-    public void ODoo(RecyleAdMediaListener listener) {
+    public void setMediaListener(RecyleAdMediaListener listener) {
         mediaListener = listener;
     }
 
