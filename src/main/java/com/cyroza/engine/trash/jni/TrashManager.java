@@ -37,8 +37,8 @@ public final class TrashManager {
     public final Object lock = new Object();
 
     /**
-     * Queries share the read lock and may run together. hhs takes the write lock, so a delete
-     * never overlaps a query.
+     * Queries share the read lock and may run together. hhs takes the write lock, so a rule
+     * load never overlaps a query.
      */
     public final ReentrantReadWriteLock rwLock = new ReentrantReadWriteLock();
 
@@ -146,7 +146,7 @@ public final class TrashManager {
         }
     }
 
-    private boolean removePath(String path) {
+    private boolean loadRuleFile(String path) {
         final ReentrantReadWriteLock.WriteLock lock = rwLock.writeLock();
         lock.lock();
         try {
@@ -210,14 +210,14 @@ public final class TrashManager {
         }
     }
 
-    public final boolean deletePath(String fullPath) {
+    public final boolean loadRule(String fullPath) {
         // A null or empty path returns false without opening a session. Otherwise success means
         // hhs returned a code of 0 or more.
         if (TextUtils.isEmpty(fullPath))
             return false;
 
         startSession();
-        final boolean success = removePath(fullPath);
+        final boolean success = loadRuleFile(fullPath);
 
         scheduleRelease();
         return success;

@@ -49,7 +49,7 @@ public final class RuleSourceImpl extends RuleSource {
             return false;
         }
         TrashManager mgr = TrashManager.getInstance();
-        return mgr.deletePath(file.getAbsolutePath());
+        return mgr.loadRule(file.getAbsolutePath());
     }
 
     @Override
