@@ -1,17 +1,22 @@
 package events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.provider.Settings;
 
 import com.sdk.engine.log.LogApi;
 import com.sdk.engine.log.components.SDKLogConfiguration;
 import com.sdk.engine.log.data.LogConfParams;
+import com.sdk.engine.log.data.LogHeader2;
 import com.sdk.engine.log.data.TrackLog;
+import com.sdk.engine.log.utils.ParamUtil;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 import app.log.upload.HttpCallback;
 import okhttp3.mockwebserver.MockWebServer;
@@ -61,5 +66,20 @@ public class LogFilesTest {
         assertTrue(bodies.get(1).contains("#ID;"));
         assertEquals(0, dir.list().length);
         server.shutdown();
+    }
+
+    /** A country on the invalid-region list takes the restricted fields out of the header. */
+    @Test
+    public void invalidRegionDropsRestrictedFieldsFromTheHeader() throws Exception {
+        Application app = EventsTestSupport.freshApp();
+        ParamUtil.setContext(app);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        LogConfParams params = new LogConfParams();
+        params.setChannel("c1");
+        assertTrue(SDKLogConfiguration.Builder.createDefaultBuilder(app, params).build().buildLogHeader().contains("a1b2c3d4"));
+        params.setInvalidRegions(List.of(Locale.getDefault().getCountry()));
+        String header = SDKLogConfiguration.Builder.createDefaultBuilder(app, params)
+                .setLogRestrictType(LogHeader2.FieldOption.OPTION_ANDROID_ID).build().buildLogHeader();
+        assertFalse(header.contains("a1b2c3d4"));
     }
 }

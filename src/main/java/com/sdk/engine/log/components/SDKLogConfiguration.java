@@ -53,7 +53,7 @@ public class SDKLogConfiguration implements LogConfiguration {
             header = new LogHeader2();
         }
         // mLogOption must be non-null. build() always sets it.
-        return header.buildLogHeader(getChannel(), mLogOption.getIsMatchInvalidRegion(), mLogOption.getIsMatchValidRegion());
+        return header.buildLogHeader(getChannel(), mLogOption.getIsMatchInvalidRegion(), mLogOption.getIsMatchValidRegion(), mLogOption.mLogRestrictTypes);
     }
 
     /**

@@ -193,18 +193,17 @@ public class LogHeader2 extends BasicLog {
 
     /**
      * A state of -1 means not configured, and 1 means enabled. blackState is tested first, and
-     * only one of the two states is ever applied.
+     * only one of the two states is ever applied, to the fields whose bits are set in fieldFlags.
      */
-    private void postBuildLogHeader(AtomicInteger blackState, AtomicInteger whiteState) {
+    private void postBuildLogHeader(AtomicInteger blackState, AtomicInteger whiteState, int fieldFlags) {
         boolean isWhiteList = blackState.get() != -1;// 优先黑名单
         boolean isBlackList = whiteState.get() != -1;
         Context context = ParamUtil.getContext();
 
-        // no field flags are passed, so no field is changed here
         if (isWhiteList)
-            handleField(context, 0, blackState.get() == 1, true);
+            handleField(context, fieldFlags, blackState.get() == 1, true);
         else if (isBlackList) {
-            handleField(context, 0, whiteState.get() == 1, false);
+            handleField(context, fieldFlags, whiteState.get() == 1, false);
         }
     }
 
@@ -214,9 +213,10 @@ public class LogHeader2 extends BasicLog {
      * @param channelId 渠道id
      * @param blackState 黑名单配置
      * @param whiteState 白名单配置
+     * @param fieldFlags 名单作用的字段（FieldOption）
      * @return 日志头文本内容
      */
-    public final String buildLogHeader(String channelId, AtomicInteger blackState, AtomicInteger whiteState) {
+    public final String buildLogHeader(String channelId, AtomicInteger blackState, AtomicInteger whiteState, int fieldFlags) {
         // Every field is filled before postBuildLogHeader runs. The trimming must come last so it
         // can overwrite values already set.
         Context context = ParamUtil.getContext();
@@ -280,7 +280,7 @@ public class LogHeader2 extends BasicLog {
         setSystemLanguage(getSystemLanguage());
 
         // 执行修剪
-        postBuildLogHeader(blackState, whiteState);
+        postBuildLogHeader(blackState, whiteState, fieldFlags);
 
         // The header text is also the value that getLogMessage returns later.
         return toString();
