@@ -10,6 +10,7 @@ import com.pelvivel.goldmanager.appclean.entity.ScanResultItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -83,7 +84,14 @@ public final class AdapterDataSourceUtils {
                 MediaGroup mediaGroup = mediaAdapterItem.getMediaGroup();
                 if (mediaGroup != null) {
                     arrayList.addAll(mediaGroup.getSelectedItems());
+                    mediaGroup.removeItems(mediaGroup.getSelectedItems());
                 }
+            }
+        }
+        for (Iterator<MediaAdapterItem> it = list.iterator(); it.hasNext(); ) {
+            MediaAdapterItem item = it.next();
+            if (item.isGroup() ? !item.getMediaGroup().hasItems() : arrayList.contains(item.getMediaItem())) {
+                it.remove();
             }
         }
     }
