@@ -66,9 +66,9 @@ public class EllipseContent implements Content3, Animation2.AnimationListener, K
 
         path.reset();
 
-        // A reversed shape yields an empty path. It is marked valid so it is not rebuilt until the
+        // A hidden shape yields an empty path. It is marked valid so it is not rebuilt until the
         // next change.
-        if (shape.isReversed()) {
+        if (shape.isHidden()) {
             pathValid = true;
             return path;
         }
@@ -83,7 +83,7 @@ public class EllipseContent implements Content3, Animation2.AnimationListener, K
         path.reset();
         // Both branches start at the top point and draw the same four quarter curves, in opposite
         // directions.
-        if (shape.isHidden()) {
+        if (shape.isReversed()) {
             path.moveTo(0, -halfHeight);
             path.cubicTo(0 - cpw, -halfHeight, -halfWidth, 0 - cph, -halfWidth, 0);
             path.cubicTo(-halfWidth, 0 + cph, 0 - cpw, halfHeight, 0, halfHeight);
