@@ -45,7 +45,7 @@ public class ShapeData implements ContentModel {
      * Converted into an EllipseContent, so content built from this model is an ellipse rather than
      * a generic path.
      */
-    @Override public Content2 toContent(LottieDrawable drawable, AnimationLayer layer) {
+    @Override public Content2 createContent(LottieDrawable drawable, AnimationLayer layer) {
         return new EllipseContent(drawable, layer, this);
     }
 
