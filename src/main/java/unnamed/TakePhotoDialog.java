@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -87,6 +88,12 @@ public final class TakePhotoDialog extends Dialog implements View.OnClickListene
     ((AppCompatTextView) findViewById(R.id.tv_take_photo)).setOnClickListener(this);
     ((AppCompatTextView) findViewById(R.id.tv_pick_photo)).setOnClickListener(this);
     findViewById(R.id.tv_photo_dailog_cancel).setOnClickListener(this);
+    findViewById(R.id.tv_take_photo).setVisibility(isShowTakePhoto ? View.VISIBLE : View.GONE);
+    findViewById(R.id.tv_pick_photo).setVisibility(isShowPickPhoto ? View.VISIBLE : View.GONE);
+    if (title != null && !title.isEmpty()) {
+      ((TextView) findViewById(R.id.tv_photo_dialog_title)).setText(title);
+      findViewById(R.id.tv_photo_dialog_title).setVisibility(View.VISIBLE);
+    }
   }
 
   @Override
