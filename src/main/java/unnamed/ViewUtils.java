@@ -48,10 +48,10 @@ public class ViewUtils {
         int screenHeight = point.y;
         Rect rect = new Rect(0, 0, screenWidth, screenHeight);
         int[] iteViewLoc = new int[2];
-        iteViewLoc[1] = iteViewLoc[1] +  DensityUtils.dpToPx(context, notShowPx);
         iteView.getLocationInWindow(iteViewLoc);
-        // Stores the view's top y in window coordinates as an Integer tag, for callers that read
-        // it later.
+        iteViewLoc[1] = iteViewLoc[1] +  DensityUtils.dpToPx(context, notShowPx);
+        // Stores the view's top y in window coordinates plus the hidden area's height as an
+        // Integer tag, for callers that read it later.
         iteView.setTag(iteViewLoc[1]);
         // getLocalVisibleRect overwrites rect, so the result only tells whether any part of the
         // view is showing.
