@@ -42,8 +42,8 @@ public class BoundsHolder<T> {
       return this.endValue;
    }
 
-   public float getStartValue() {
-      return this.right;
+   public T getStartValue() {
+      return this.startValue;
    }
 
    public float getFraction() {
