@@ -19,12 +19,12 @@ public final class CallableTask implements Runnable {
 	public final void run() {
 
 		try {
-			// The future gets the value only if call returns; a thrown exception is printed and
-			// the future stays incomplete.
+			// The future gets the value if call returns, else the thrown exception.
 			Object result = callable.call();
 			future.setResult(result);
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			future.setError(exception);
 		}
 	}
 

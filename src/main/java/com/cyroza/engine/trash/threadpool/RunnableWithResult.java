@@ -21,10 +21,11 @@ public final class RunnableWithResult<T> implements Runnable {
 		try {
 			runnable.run();
 			// The preset result reaches the future only after run returns normally; a thrown
-			// exception leaves it incomplete.
+			// exception reaches it instead.
 			future.setResult(result);
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			future.setError(exception);
 		}
 	}
 

@@ -7,11 +7,13 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.cyroza.engine.trash.util.Logger;
@@ -273,13 +275,14 @@ public final class ThreadPool implements ExecutorService {
 	public final class TaskFuture<T> implements Future<T> {
 
 		/**
-		 * Released by setResult or a successful cancel, so get waits until the wrapped task completes
-		 * normally or is cancelled.
+		 * Released by setResult, setError or a successful cancel, so get waits until the wrapped task
+		 * completes, fails or is cancelled.
 		 */
 		public final CountDownLatch doneLatch = new CountDownLatch(1);
 		public boolean cancelled;
 		public Runnable runnable;
 		public T result;
+		public Exception error;
 
 		public void setRunnable(Runnable runnable) {
 
@@ -289,6 +292,12 @@ public final class ThreadPool implements ExecutorService {
 		public void setResult(T result) {
 
 			this.result = result;
+			doneLatch.countDown();
+		}
+
+		public void setError(Exception error) {
+
+			this.error = error;
 			doneLatch.countDown();
 		}
 
@@ -304,20 +313,30 @@ public final class ThreadPool implements ExecutorService {
 		}
 
 		@Override
-		public final T get() throws InterruptedException {
+		public final T get() throws InterruptedException, ExecutionException {
 
 			doneLatch.await();
 			if (cancelled) {
 				throw new CancellationException();
 			}
+			if (error != null) {
+				throw new ExecutionException(error);
+			}
 			return result;
 		}
 
 		@Override
-		public final T get(long timeout, TimeUnit unit) throws InterruptedException {
+		public final T get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
 
-			// On timeout this returns whatever result holds, null if never set.
-			doneLatch.await(timeout, unit);
+			if (!doneLatch.await(timeout, unit)) {
+				throw new TimeoutException();
+			}
+			if (cancelled) {
+				throw new CancellationException();
+			}
+			if (error != null) {
+				throw new ExecutionException(error);
+			}
 			return result;
 		}
 
