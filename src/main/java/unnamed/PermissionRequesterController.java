@@ -4,8 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Asks for the storage permission for a scene and reports the answer to a callback.
@@ -28,13 +33,24 @@ public final class PermissionRequesterController {
     }
 
     /**
-     * Runs onGranted at once when the storage permission is held, else asks the system for it.
+     * Runs onGranted at once when the storage permission is held, else asks the system for it and
+     * runs onGranted or onDeny with the user's answer.
      */
     public void requestPermission(Activity activity, Callback callback, String scene, boolean force) {
         for (String p : STORAGE) {
             if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
                 LogUtils.log("PermissionRequester", "request storage for " + scene);
-                ActivityCompat.requestPermissions(activity, STORAGE, 0);
+                List<ActivityResultLauncher<String[]>> launcher = new ArrayList<>();
+                launcher.add(((ComponentActivity) activity).getActivityResultRegistry().register("storage_" + scene,
+                        new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                            launcher.get(0).unregister();
+                            if (!result.isEmpty() && !result.containsValue(false)) {
+                                callback.onGranted();
+                            } else {
+                                callback.onDeny();
+                            }
+                        }));
+                launcher.get(0).launch(STORAGE);
                 return;
             }
         }

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The manager tab on the home screen: storage figures, and its clean button opening fast clean once storage is granted. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,15 +62,21 @@ public class ManagerHomeFragmentTest {
 
         // Without the storage permission the click only asks for it.
         fragment.getView().findViewById(R.id.btnStorageClean).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(home).getNextStartedActivityForResult();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
         assertNull(shadowOf(home).getNextStartedActivity());
 
         // The fast-clean screen itself may not be in the build; any class routed there is what opens.
         ARouter.getInstance().getRoutes().putIfAbsent("/fast_clean/home", Activity.class);
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String fastClean = ARouter.getInstance().getRoutes().get("/fast_clean/home").getName();
+        // The user's grant goes on to fast clean, and so does a click once storage is held.
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(home.getApplication()).grantPermissions(storage);
+        home.onRequestPermissionsResult(ask.requestCode, storage, new int[]{0, 0});
+        assertEquals(fastClean, shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         fragment.getView().findViewById(R.id.btnStorageClean).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(ARouter.getInstance().getRoutes().get("/fast_clean/home").getName(), next.getComponent().getClassName());
+        assertEquals(fastClean, next.getComponent().getClassName());
     }
 
     /** An installed app granted camera and microphone is listed; its group expands to both and collapses; both buttons open its settings. */
