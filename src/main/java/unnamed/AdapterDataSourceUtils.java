@@ -83,8 +83,9 @@ public final class AdapterDataSourceUtils {
             if (mediaAdapterItem.isGroup()) {
                 MediaGroup mediaGroup = mediaAdapterItem.getMediaGroup();
                 if (mediaGroup != null) {
-                    arrayList.addAll(mediaGroup.getSelectedItems());
-                    mediaGroup.removeItems(mediaGroup.getSelectedItems());
+                    List<MediaItem> selected = mediaGroup.getSelectedItems();
+                    arrayList.addAll(selected);
+                    mediaGroup.removeItems(selected);
                 }
             }
         }

@@ -331,13 +331,8 @@ public final class ThreadPool implements ExecutorService {
 			if (!doneLatch.await(timeout, unit)) {
 				throw new TimeoutException();
 			}
-			if (cancelled) {
-				throw new CancellationException();
-			}
-			if (error != null) {
-				throw new ExecutionException(error);
-			}
-			return result;
+			// The latch is open now, so get returns at once with the same checks.
+			return get();
 		}
 
 		@Override
